@@ -1,0 +1,13 @@
+package com.torvetor.mods.generated.callback;
+
+public final class OnClickListener implements android.view.View.OnClickListener {
+    /**
+     * mSourceId tells the shared listener which view was clicked, so one Listener can serve many
+     * views.
+     */
+    public final Listener mListener; public final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) { mListener = listener; mSourceId = sourceId; }
+    @Override
+    public void onClick(android.view.View callbackArg_0) { mListener._internalCallbackOnClick(mSourceId, callbackArg_0); }
+    public interface Listener { public void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0); }
+}

@@ -1,0 +1,36 @@
+package com.torvetor.mods.ui.dialogs
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.FragmentActivity
+import com.torvetor.mods.databinding.DialogProgressBinding
+
+class ProgressDialog(activity: FragmentActivity) : Dialog(activity) {
+
+    /**
+     * Stays null before onCreate and after dismiss, so setProgress is ignored outside that window.
+     */
+    private var binding:DialogProgressBinding? = null
+
+    override fun onCreate(savedInstanceState:Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DialogProgressBinding.inflate(LayoutInflater.from(context))
+        setCancelable(false)
+        setContentView(binding!!.root)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    override fun dismiss() {
+        // Dropped on dismiss; a later show runs onCreate again and inflates a fresh binding.
+        binding = null
+        super.dismiss()
+    }
+
+    fun setProgress(count:Int) {
+        binding?.progressCount = count
+        binding?.executePendingBindings()
+    }
+}

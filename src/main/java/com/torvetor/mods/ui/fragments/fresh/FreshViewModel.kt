@@ -1,0 +1,30 @@
+package com.torvetor.mods.ui.fragments.fresh
+
+import com.torvetor.mods.model.manager.ResourceManager
+import com.torvetor.mods.model.repositories.DatabaseRepository
+import com.torvetor.mods.ui.fragments.AddonsViewModel
+
+class FreshViewModel(resources: ResourceManager, database: DatabaseRepository) : AddonsViewModel(resources, database) {
+
+    private var pageOffset: Int = 0
+
+    fun bind() {
+        if (isFirstBind()) {
+            // Offset starts at the stored "new" row count, e.g. 25 rows means loading resumes at
+            // 25.
+            runAsync(database.addonsDao.countByCategory("new")) { count ->
+                pageOffset = count.toInt()
+                loadNext()
+            }
+        } else {
+            // Later binds only clear ads.
+            clearAds()
+        }
+    }
+
+    fun loadNext() {
+        loadWithOffset("new", pageOffset)
+    }
+
+    companion object
+}

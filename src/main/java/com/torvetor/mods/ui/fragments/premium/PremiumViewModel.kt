@@ -1,0 +1,33 @@
+package com.torvetor.mods.ui.fragments.premium
+
+import com.torvetor.mods.model.manager.ResourceManager
+import com.torvetor.mods.model.repositories.DatabaseRepository
+import com.torvetor.mods.ui.fragments.AddonsViewModel
+
+class PremiumViewModel(resources: ResourceManager, database: DatabaseRepository)
+    : AddonsViewModel(resources, database) {
+
+    private var pageOffset = 0
+
+    fun bind() {
+        if (isFirstBind()) {
+            val count = database.addonsDao.countByCategory("premium")
+            // The premium count from the database becomes the starting offset before the first
+            // page loads.
+            runAsync(count) { pageOffset ->
+                this.pageOffset = pageOffset
+                loadNext()
+            }
+        } else {
+            // Обновление рекламы на экране, после первого показа
+            clearAds()
+        }
+    }
+
+    /**
+     * Reads pageOffset at call time, so it is 0 until the count arrives.
+     */
+    fun loadNext() = loadWithOffset("premium", pageOffset)
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import com.torvetor.mods.ui.fragments.addon.AddonFragment
+
+class AddonFragmentClickListener(val fragment: AddonFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Every click goes through runWithStoragePermission, which receives the action to run.
+        fragment.runWithStoragePermission(StoragePermissionAction(fragment))
+    }
+}

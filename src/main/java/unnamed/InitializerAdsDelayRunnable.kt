@@ -1,0 +1,17 @@
+package unnamed
+
+import com.torvetor.mods.model.ads.InitializerAds
+
+class InitializerAdsDelayRunnable(
+    private val ads: InitializerAds,
+    private val next: () -> Unit,
+    private val delay: Long
+): Runnable {
+
+    /**
+     * Next and delay are handed to runWhenReady only when this runnable executes.
+     */
+    override fun run() {
+        ads.runWhenReady(next, delay)
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+import java.util.LinkedList
+import kotlin.jvm.internal.Ref
+
+class NativeAdCollector(
+    val count: Ref.IntRef,
+    val adsList: LinkedList<NativeAd>,
+    val snapCount: Int,
+    val onAdsLoaded: (List<NativeAd>) -> Unit
+) : OnNativeAdLoadedListener {
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        ++count.element
+        adsList.add(nativeAd)
+
+        // Because the test is >=, every ad after snapCount calls onAdsLoaded again with the
+        // growing list.
+        if (count.element >= snapCount) {
+            onAdsLoaded(adsList)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.torvetor.mods.ui.fragments.AddonsViewModel
+
+class ShuffleResultHandler(private val model: AddonsViewModel): (ArrayList<*>) -> Unit {
+
+    /**
+     * Passes the received list to postAddons as it is, with no filtering here.
+     */
+    override fun invoke(shuffledList: ArrayList<*>) {
+        model.postAddons(shuffledList)
+    }
+}
