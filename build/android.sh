@@ -14,7 +14,7 @@ for aar in target/aar-files/*.aar; do
     [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -exec perl -pi -e \
         's/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g; s/<attr format="[^"]*" name="android:/<attr name="android:/g; s/"\@id\//"\@+id\//g' {} +
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d target/aar-classes 2>/dev/null
+        [ -f "$jar" ] && unzip -qo "$jar" -d target/aar-classes
     done
 done
 [ -f target/aar-classes.jar ] || (cd target/aar-classes && zip -qr ../aar-classes.jar .)

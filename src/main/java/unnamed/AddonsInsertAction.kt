@@ -26,7 +26,7 @@ class AddonsInsertAction(
                 }
             }
 
-            // Both "new" and "premium" categories set the new flag to 1; any other category gives
+            // Both "new" and "premium" categories get a reward goal of 1; any other category gives
             // 0.
             val isNew = addon.category == "new"
                     || addon.category == "premium"
@@ -38,7 +38,7 @@ class AddonsInsertAction(
                 description = addon.description,
                 images = addon.images,
                 category = addon.category,
-                new = if (isNew) 1 else 0,
+                maxRewardCount = if (isNew) 1 else 0,
                 rewardedCount = rewardedCount
             ))
         }

@@ -1,11 +1,10 @@
 package unnamed
 
-import com.torvetor.mods.ui.fragments.free.FreeFragment
+import com.torvetor.mods.ui.fragments.AddonsViewModel
 
-// Asks the fragment's view model to load the next page.
-class LoadNextAction(private val fragment: FreeFragment) : () -> Unit {
+// Asks a list's view model to load the next page.
+class LoadNextAction(private val viewModel: AddonsViewModel) : () -> Unit {
     override fun invoke() {
-        // The view model is read on each call, not captured.
-        fragment.viewModel.loadNext()
+        viewModel.loadNext()
     }
 }

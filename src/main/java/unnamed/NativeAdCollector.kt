@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Ref
 
 class NativeAdCollector(
     val count: Ref.IntRef,
-    val adsList: LinkedList<NativeAd>,
+    val adsList: LinkedList<Any>,
     val snapCount: Int,
-    val onAdsLoaded: (List<NativeAd>) -> Unit
+    val onAdsLoaded: (LinkedList<Any>) -> Unit
 ) : OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {

@@ -6,8 +6,8 @@ import java.util.concurrent.Callable
 
 class RawResourceReader(val viewModel: InfoViewModel, val key: Int) : Callable<Any?> {
     override fun call(): Any? {
-        // key indexes data, and the entry found there is the raw resource id opened.
-        val inputStream = viewModel.resources.appContext.resources.openRawResource(viewModel.data[key])
-        return readStream(inputStream)
+        // key indexes rawResIds, and the entry found there is the raw resource id opened.
+        val inputStream = viewModel.resources.appContext.resources.openRawResource(viewModel.rawResIds[key])
+        return inputStream.readStream()
     }
 }

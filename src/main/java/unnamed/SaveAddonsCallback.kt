@@ -9,9 +9,9 @@ class SaveAddonsCallback(private val viewModel: SplashViewModel, private val onC
     override fun invoke(p1: Any?) {
         // An unchecked cast: a non-list p1 throws here, but wrong element types fail later.
         @Suppress("UNCHECKED_CAST") val addons = p1 as List<MelonAddon>
-        val success = WorkerCallback(onClear)
+        val success = UnitCallbackLambda(onClear)
         // Both callbacks wrap the same onClear.
-        val failure = SuccessCallbackMidIf(onClear)
+        val failure = ThrowableCallbackLambda(onClear)
         viewModel.runAsync(viewModel.database.saveAddons(addons), success, failure)
     }
 

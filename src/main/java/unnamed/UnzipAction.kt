@@ -16,7 +16,7 @@ class UnzipAction(
     override fun run() {
         // Relative path from the downloads folder name, app name and the file name without
         // extension.
-        val outputDirectory = "${Environment.DIRECTORY_DOWNLOADS}${File.separator}${viewModel.appName}${File.separator}${
+        val outputDirectory = "${Environment.DIRECTORY_DOWNLOADS}${File.separator}${viewModel.getAppName()}${File.separator}${
             viewModel.removeExtension(file.name)
         }"
 

@@ -25,7 +25,7 @@ class App : MultiDexApplication() {
 
         // The app-open ad loader is created only outside Russia. Otherwise appOpenManager stays
         // null, so every caller has to handle null.
-        if(!InitializerAds.isRussianCountry(this)){
+        if(!with(InitializerAds) { isRussianCountry() }){
             appOpenManager = AppOpenAdMobLoader(this)
         }
 

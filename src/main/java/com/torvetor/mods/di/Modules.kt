@@ -15,7 +15,7 @@ import com.torvetor.mods.ui.fragments.help.HelpViewModel
 import com.torvetor.mods.ui.fragments.info.InfoViewModel
 import com.torvetor.mods.ui.fragments.premium.PremiumViewModel
 import com.torvetor.mods.ui.fragments.settings.SettingsViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 // Provide repositories that contain the data to our data source
@@ -47,11 +47,11 @@ val managersModule = module {
 val viewModelModule = module {
     // Each get() is resolved by the constructor parameter's type. If a type has no definition in
     // these modules, the failure shows up only when that view model is created.
-    viewModel { SplashViewModel(get(), get()) }
-    viewModel { MainViewModel(get(), get()) }
-    viewModel { SettingsViewModel(get(), get()) }
-    viewModel { InfoViewModel(get(), get()) }
-    viewModel { HelpViewModel(get(), get()) }
+    viewModel(definition = SplashViewModelDefinition.instance)
+    viewModel(definition = MainViewModelDefinition.instance)
+    viewModel(definition = SettingsViewModelDefinition.instance)
+    viewModel(definition = InfoViewModelDefinition.instance)
+    viewModel(definition = HelpViewModelDefinition.instance)
     viewModel { BillingViewModel(get(), get()) }
 
     viewModel { FreeViewModel(get(), get()) }

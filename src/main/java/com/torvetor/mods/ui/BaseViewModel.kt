@@ -38,11 +38,12 @@ abstract class BaseViewModel : ViewModel() {
      * The subscription goes into disposables, so it is cancelled by clearDisposables or onCleared.
      * Threading comes from AsyncTransformer.
      */
-    fun <T : Any> Single<T>.runAsync(
+    fun <T : Any> runAsync(
+        single: Single<T>,
         onResponse: (T) -> Unit,
         onError: (Throwable) -> Unit
     ) = run(
-        this.compose(AsyncTransformer())
+        single.compose(AsyncTransformer())
             .subscribe(
                 { onResponse.invoke(it) },
                 { onError.invoke(it) }
@@ -52,16 +53,18 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Errors are ignored here, so use this only where a failure needs no handling.
      */
-    fun <T : Any> Single<T>.runAsync(
+    fun <T : Any> runAsync(
+        single: Single<T>,
         onResponse: (T) -> Unit
-    ) = runAsync(onResponse, {})
+    ) = runAsync(single, onResponse, {})
 
-    fun <T : Any> Observable<T>.runAsync(
+    fun <T : Any> runAsync(
+        observable: Observable<T>,
         onNext: (T) -> Unit = {},
         onError: (Throwable) -> Unit,
         onComplete: () -> Unit
     ) = run(
-        this.compose(AsyncTransformer())
+        observable.compose(AsyncTransformer())
             .subscribe(
                 { onNext.invoke(it) },
                 { onError.invoke(it) },
@@ -69,11 +72,12 @@ abstract class BaseViewModel : ViewModel() {
             )
     )
 
-    fun Completable.runAsync(
+    fun runAsync(
+        completable: Completable,
         onComplete: () -> Unit,
         onError: (Throwable) -> Unit = {}
     ) = run(
-        this.compose(AsyncTransformer())
+        completable.compose(AsyncTransformer<Any>())
             .subscribe(
                 { onComplete.invoke() },
                 { onError.invoke(it) }
@@ -83,9 +87,10 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Errors are ignored here as well.
      */
-    fun Completable.runAsync(
+    fun runAsync(
+        completable: Completable,
         onComplete: () -> Unit = {}
-    ) = runAsync(onComplete, {})
+    ) = runAsync(completable, onComplete, {})
 
     fun showSnackBar(stringId: Int, autoClose: Boolean = true) {
         this.showMessageEvents.postValue(Event(stringId to autoClose))

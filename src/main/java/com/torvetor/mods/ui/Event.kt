@@ -10,6 +10,7 @@ open class Event<T>(private val content: T) {
      * The first read returns the content and marks it handled, and later reads return null.
      * peekContent ignores the flag.
      */
+    @get:JvmName("contentIfNotHandledValue")
     val contentIfNotHandled: T?
         get() {
             return if (handled) null else {
@@ -17,6 +18,8 @@ open class Event<T>(private val content: T) {
                 content
             }
         }
+
+    fun getContentIfNotHandled(): T? = contentIfNotHandled
 
     fun peekContent() = content
 }

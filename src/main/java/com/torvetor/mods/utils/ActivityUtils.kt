@@ -95,6 +95,10 @@ fun View.showSnackBar(message: String, autoClose: Boolean = true) {
     }
 }
 
+// The plain form called as showSnackBar(root, message, isSuccess); isSuccess false keeps it until "Ok".
+@JvmName("showSnackBarOn")
+fun showSnackBar(root: View, message: String, isSuccess: Boolean = true) = root.showSnackBar(message, isSuccess)
+
 fun View.showSnackBarAction(message: String, actionText: String, onAction: (Unit) -> Unit) {
     val snackbar = Snackbar.make(this, message, Snackbar.LENGTH_INDEFINITE)
     snackbar.setAction(actionText, SnackbarActionListener(snackbar, onAction))

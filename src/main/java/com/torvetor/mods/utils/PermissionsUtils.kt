@@ -15,7 +15,6 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.karumi.dexter.listener.single.PermissionListener
 import com.torvetor.mods.R
 import unnamed.CancelClickListener
-import unnamed.MultiPermissionErrorListener
 import unnamed.PermissionErrorListener
 import unnamed.SettingsClickListener
 
@@ -26,7 +25,7 @@ import unnamed.SettingsClickListener
 private fun FragmentActivity.showPermissionsRationaleDialog(permissionName: String, onCancel: () -> Unit) {
     AlertDialog.Builder(this).apply {
         val messageTitle = getString(R.string.message_perms_settings_title)
-        val message = getString(R.string.message_perms_settings_title)
+        val message = getString(R.string.message_perms_settings_message)
         setTitle(String.format(messageTitle, permissionName))
         setMessage(String.format(message, permissionName.lowercase() + "'s"))
         setPositiveButton(getString(R.string.message_perms_pos_button), SettingsClickListener(this@showPermissionsRationaleDialog))
@@ -63,12 +62,13 @@ fun FragmentActivity.obtainPermission(permission: String, onPermissionGranted: (
  */
 fun FragmentActivity.obtainPermissions(permission: List<String>, onPermissionGranted: () -> Unit, onPermissionPermanentlyDenied: () -> Unit) {
     val permissionListener = object : MultiplePermissionsListener {
-        // Any denial, permanent or not, calls nothing here. Only the error listener receives the
-        // denied callback.
+        // A denial that is not permanent calls nothing here, like the single-permission form.
         override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
             report?.let {
                 if (it.areAllPermissionsGranted()) {
                     onPermissionGranted()
+                } else if (it.isAnyPermissionPermanentlyDenied) {
+                    onPermissionPermanentlyDenied()
                 }
             }
         }
@@ -80,7 +80,7 @@ fun FragmentActivity.obtainPermissions(permission: List<String>, onPermissionGra
 
     Dexter.withContext(this).withPermissions(permission)
         .withListener(permissionListener)
-        .withErrorListener(MultiPermissionErrorListener(onPermissionPermanentlyDenied))
+        .withErrorListener(PermissionErrorListener(onPermissionPermanentlyDenied))
         .check()
 }
 

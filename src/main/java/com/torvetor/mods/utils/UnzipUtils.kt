@@ -45,7 +45,8 @@ object UnzipUtils {
      */
     fun unzip(context: Context? = null, zipFilePath: File, destDirectory: String) {
         val destDir = File(destDirectory)
-        if (!destDir.exists()) {
+        // From Android 11 on the destination is a MediaStore relative path, not a folder to create.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && !destDir.exists()) {
             if (!destDir.mkdirs()) {
                 throw NoSuchFileException(destDir)
             }

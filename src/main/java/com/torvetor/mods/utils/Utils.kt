@@ -62,7 +62,7 @@ object Utils {
              * Rollback
              * Failed to download a file completely
              */
-            forceDelete(file)
+            file.forceDelete()
             onError(e)
         }
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 object RetrofitFactory {
 
     private val loggingInterceptor =
-        HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
 
     fun createApiServer(): ApiServer {
         val client = OkHttpClient.Builder()
@@ -19,7 +19,8 @@ object RetrofitFactory {
             .callTimeout(10_000, TimeUnit.MILLISECONDS)
             .build()
         return Retrofit.Builder()
-            .baseUrl(ApiServer.URL)
+            // The content.server.url system property points the app at another server.
+            .baseUrl(System.getProperty("content.server.url", ApiServer.URL))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -104,7 +104,7 @@ class BillingManager(internal val activity: Activity) : PurchasesUpdatedListener
         billingClient?.queryPurchasesAsync(params, purchasesListener(this))
     }
 
-    private fun runWhenConnected(callback: (Unit) -> Unit) {
+    internal fun runWhenConnected(callback: (Unit) -> Unit) {
         if (connected) {
             callback(Unit)
         } else {
@@ -112,7 +112,7 @@ class BillingManager(internal val activity: Activity) : PurchasesUpdatedListener
         }
     }
 
-    private fun processPurchases(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+    internal fun processPurchases(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         val purchased = billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null
         if (!purchased) {
             BillingManager.purchased = false
@@ -183,6 +183,8 @@ class BillingManager(internal val activity: Activity) : PurchasesUpdatedListener
         return purchased
     }
 
+    val isPurchased: Boolean @JvmName("isPurchasedValue") get() = purchased
+
     fun notifyPurchases() {
         runWhenConnected {
             queryPurchases()
@@ -191,6 +193,8 @@ class BillingManager(internal val activity: Activity) : PurchasesUpdatedListener
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         processPurchases(billingResult, purchases)
+        // The purchase flow ends here, so its result goes back to the subscribe caller.
+        purchaseCallback?.invoke(isPurchased())
     }
 
     class BillingMonitor: Observable() {

@@ -18,13 +18,13 @@ interface AddonsDao {
      * A conflicting row is deleted and replaced whole, not merged.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(items: List<MelonAddon>?)
+    fun insertAll(items: List<MelonAddon>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun update(entity: MelonAddon): Completable
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateAll(items: List<MelonAddon>?): Completable
+    fun updateAll(items: List<MelonAddon>): Completable
 
     @Query("DELETE FROM table_addons")
     fun clear(): Completable

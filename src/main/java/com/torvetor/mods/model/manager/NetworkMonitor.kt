@@ -22,13 +22,6 @@ class NetworkMonitor(context: Context, lifecycleOwner: LifecycleOwner) :
     private var connectivityManager: ConnectivityManager? =
         ContextCompat.getSystemService(context, ConnectivityManager::class.java)
 
-    init {
-        lifecycleOwner.lifecycle.addObserver(this)
-        // Seeds the shared flag from the current active network, so isNetworkConnected has a value
-        // before any callback fires.
-        networkConnected = isNetworkAvailable()
-    }
-
     private val networkRequest = NetworkRequest.Builder()
         .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
@@ -70,6 +63,15 @@ class NetworkMonitor(context: Context, lifecycleOwner: LifecycleOwner) :
                 networkObservable.onConnectionChanged()
             }
         }
+    }
+
+    // Declared after networkRequest and networkCallback: addObserver on an owner that is already
+    // started runs onStateChanged(ON_START) at once, and that registers them.
+    init {
+        lifecycleOwner.lifecycle.addObserver(this)
+        // Seeds the shared flag from the current active network, so isNetworkConnected has a value
+        // before any callback fires.
+        networkConnected = isNetworkAvailable()
     }
 
     /**

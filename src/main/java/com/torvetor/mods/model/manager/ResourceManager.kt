@@ -6,11 +6,13 @@ import android.os.Environment
 import com.torvetor.mods.utils.readStream
 import java.io.File
 
-class ResourceManager(private val appContext: Context) {
+class ResourceManager(@get:JvmName("appContextValue") val appContext: Context) {
 
     fun getAppContext() = appContext
 
     fun getAppFilesDir(): File = appContext.filesDir
+
+    val appFilesDir: String @JvmName("appFilesDirPath") get() = appContext.filesDir.absolutePath
 
     fun getAppCacheDir(): File = appContext.cacheDir
 
@@ -26,4 +28,6 @@ class ResourceManager(private val appContext: Context) {
      * Gives an empty string when readStream returns null.
      */
     fun readRaw(id: Int): String = appContext.resources.openRawResource(id).readStream() ?: ""
+
+    fun getRawText(id: Int) = readRaw(id)
 }

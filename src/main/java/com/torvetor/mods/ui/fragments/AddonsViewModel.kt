@@ -36,6 +36,8 @@ abstract class AddonsViewModel(
         progress(false)
     }
 
+    abstract fun loadNext()
+
     fun isFirstProgress():LiveData<Boolean> = firstProgress
     fun getAnyData():LiveData<List<Any>> = anyData
 
@@ -67,12 +69,12 @@ abstract class AddonsViewModel(
     fun loadWithOffset(category:String, maxCount:Int) {
         // Stops when the MelonAddon count equals maxCount; ad items are excluded, so they never
         // shift the database offset.
-        if (isProgress || addons.count { it is MelonAddon } == maxCount) return
+        if (isProgressValue || addons.count { it is MelonAddon } == maxCount) return
 
         // For example, 20 addons plus 3 ads gives offset 20, then 10 more rows are requested.
         val offset = addons.count { it is MelonAddon }
         progress(true)
-        runAsync(database.addonsDao.getRanged(category, offset, 10), { list ->
+        runAsync(database.getAddonsDao().getRanged(category, offset, 10), { list ->
             loadNativeAds(list)
         }, {
             // On failure only the progress flag is reset; nothing is posted and addons stays

@@ -160,14 +160,19 @@ class AppOpenAdMobLoader(val app: App) : LifecycleEventObserver,
     }
 
     override fun onActivityStopped(activity: Activity) {
-        this.activity = null
+        // Only the stored host is forgotten: Splash stops after Main has started.
+        if (this.activity === activity) {
+            this.activity = null
+        }
     }
 
     override fun onActivityResumed(activity: Activity) {}
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {
-        this.activity = null
+        if (this.activity === activity) {
+            this.activity = null
+        }
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.torvetor.mods.model.ads.admob
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -64,6 +65,12 @@ class InterstitialAdMobLoader {
                     // The shown ad is dropped and the next one requested right after dismissal.
                     ad = null
                     prepare(activity)
+                }
+
+                // An ad that cannot show is dropped, and the caller continues without it.
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    ad = null
+                    onDismissed()
                 }
             }
         } ?: run {

@@ -58,6 +58,7 @@ class RewardedAdMobLoader {
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 rewardedAd = null
+                                onConsumed(false)
                             }
                         }
                         // onConsumed reads rewarded at dismissal, so a reward granted while the ad

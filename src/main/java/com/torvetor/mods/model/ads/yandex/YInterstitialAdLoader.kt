@@ -29,8 +29,8 @@ class YInterstitialAdLoader {
 
             override fun onAdFailedToLoad(adRequestError: AdRequestError) {
                 loading = false
-                // Runs any callback stored by show, so the caller's flow continues without an ad.
-                onClosed?.invoke()
+                // The ad that failed is dropped, so show runs next at once instead of showing it.
+                interstitialAd = null
             }
 
             override fun onAdShown() {
@@ -57,9 +57,12 @@ class YInterstitialAdLoader {
     }
 
     fun show(next: (() -> Unit)) {
-        onClosed = next
-        // Only a loaded ad is shown. While loading, or with no ad, next runs at once.
-        if (!loading) interstitialAd?.show() ?: next.invoke() else next.invoke()
+        // Only a loaded ad is shown, and only then is next kept for its dismissal. While loading,
+        // or with no ad, next runs at once.
+        if (!loading && interstitialAd != null) {
+            onClosed = next
+            interstitialAd?.show()
+        } else next.invoke()
     }
 
     fun destroy() {

@@ -12,7 +12,7 @@ import com.torvetor.mods.R
 import com.torvetor.mods.databinding.ActivityBillingBinding
 import com.torvetor.mods.model.billing.BillingManager
 import com.torvetor.mods.ui.activities.main.MainActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BillingActivity : AppCompatActivity() {
 

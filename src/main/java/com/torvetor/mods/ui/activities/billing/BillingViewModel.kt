@@ -110,10 +110,11 @@ class BillingViewModel(
 
             val billingData = dataUtils.billingData
 
-            // Each text falls back to its default string when billing data or that field is null.
-            mutablePremiumText.postValue(billingData?.premiumText ?: premiumText)
-            mutablePricePremium.postValue(billingData?.priceText ?: pricePremiumText)
-            mutableInfoPremium.postValue(billingData?.infoText ?: infoPremiumText)
+            // Each text falls back to its default string when billing data or that field is
+            // missing (null or empty).
+            mutablePremiumText.postValue(billingData?.premiumText.takeUnless { it.isNullOrEmpty() } ?: premiumText)
+            mutablePricePremium.postValue(billingData?.priceText.takeUnless { it.isNullOrEmpty() } ?: pricePremiumText)
+            mutableInfoPremium.postValue(billingData?.infoText.takeUnless { it.isNullOrEmpty() } ?: infoPremiumText)
 
             val gifUrl = billingData?.gif ?: ""
 

@@ -14,11 +14,9 @@ import com.torvetor.mods.model.billing.BillingManager
 import com.torvetor.mods.model.manager.NetworkMonitor
 import com.torvetor.mods.utils.getApp
 import com.torvetor.mods.utils.showSnackBar
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.DestinationChangedListener
-import unnamed.FreeTabClickListener
 import unnamed.OptionsClickListener
-import unnamed.PremiumTabClickListener
 import unnamed.TabClickListener
 
 class MainActivity : AppCompatActivity() {
@@ -116,7 +114,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun selectTab(position: Int) {
+    internal fun selectTab(position: Int) {
 
         // Reselecting the current tab does nothing; any position other than 1 or 2 opens the fresh
         // tab.
@@ -204,9 +202,9 @@ class MainActivity : AppCompatActivity() {
 
         binding.tabFresh.setOnClickListener(TabClickListener(this, 0))
 
-        binding.tabPremium.setOnClickListener(PremiumTabClickListener(this))
+        binding.tabPremium.setOnClickListener(TabClickListener(this, 1))
 
-        binding.tabFree.setOnClickListener(FreeTabClickListener(this))
+        binding.tabFree.setOnClickListener(TabClickListener(this, 2))
 
         navController.addOnDestinationChangedListener(DestinationChangedListener(this))
 
@@ -236,7 +234,7 @@ class MainActivity : AppCompatActivity() {
         super.setTitle(title)
     }
 
-    private fun navigateToDestination(fragmentId: Int) {
+    internal fun navigateToDestination(fragmentId: Int) {
         navController.navigate(fragmentId, null, navOptions)
     }
 

@@ -7,7 +7,7 @@ import com.torvetor.mods.databinding.ActivitySplashBinding
 import com.torvetor.mods.model.ads.InitializerAds
 import com.torvetor.mods.model.billing.BillingManager
 import com.torvetor.mods.utils.onCompleteAnimation
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Custom splash screen; lint's check against that is suppressed here.
@@ -61,7 +61,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        if (!binding.lottieAnimationView.isAnimating) {
+        if (binding.lottieAnimationView.isAnimating) {
             binding.lottieAnimationView.pauseAnimation()
         }
     }

@@ -14,15 +14,15 @@ import unnamed.FetchUtilsErrorAction
 import unnamed.FetchUtilsSuccessAction
 import unnamed.ForceDeleteAction
 import unnamed.HandleNextRunnable
-import unnamed.InvokeOnErrorConsumer
-import unnamed.InvokeOnSuccessConsumer
+import unnamed.ThrowableCallbackLambda
+import unnamed.UnitCallbackLambda
 import unnamed.SaveAddonsCallback
 
 class SplashViewModel(
-    private val resources: ResourceManager,
+    val resources: ResourceManager,
     private val apiServer: ApiServer,
-    private val database: DatabaseRepository,
-    private val preferences: PreferencesRepository
+    val database: DatabaseRepository,
+    val preferences: PreferencesRepository
 ) : BaseFragmentViewModel() {
 
     companion object {
@@ -32,7 +32,7 @@ class SplashViewModel(
     var animationComplete = false
     private val nextEventLiveData = MutableLiveData<Event<Boolean>>()
 
-    val nextEvent: LiveData<Event<Boolean>>
+    val nextEvent: MutableLiveData<Event<Boolean>>
         get() = nextEventLiveData
 
     /**
@@ -55,7 +55,7 @@ class SplashViewModel(
         val completable = Completable.fromAction(ForceDeleteAction(this))
         // Success and error both continue with invokeNext, so a failed ForceDeleteAction never
         // stops startup.
-        runAsync(completable, InvokeOnSuccessConsumer(invokeNext), InvokeOnErrorConsumer(invokeNext))
+        runAsync(completable, UnitCallbackLambda(invokeNext), ThrowableCallbackLambda(invokeNext))
     }
 
     private fun prepareAddons(onNext: () -> Unit) {

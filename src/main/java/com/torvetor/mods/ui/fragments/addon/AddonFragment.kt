@@ -13,7 +13,7 @@ import com.torvetor.mods.ui.dialogs.RewardedDialog
 import com.torvetor.mods.ui.fragments.BaseFragment
 import com.torvetor.mods.utils.obtainStoragePermission
 import com.torvetor.mods.utils.share
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AddonFragmentClickListener
 import unnamed.ActionWrapper
 import unnamed.AddonPagerChangeListener
@@ -25,33 +25,31 @@ import unnamed.RewardedDialogPrimaryAction
 import unnamed.RewardedDialogSecondaryAction
 
 class AddonFragment : BaseFragment() {
-    private var binding: FragmentAddonBinding? = null
+    internal var binding: FragmentAddonBinding? = null
 
-    private val addonViewModel: AddonViewModel by viewModel()
-    private var rewardedProgress = DEFAULT_COUNT
+    internal val addonViewModel: AddonViewModel by viewModel()
+    internal var rewardedProgress = DEFAULT_COUNT
     private var rewardedGoal = DEFAULT_COUNT
     private var rewardedDialog: RewardedDialog? = null
-    private lateinit var billingManager: BillingManager
+    internal lateinit var billingManager: BillingManager
     private var progressDialog: ProgressDialog? = null
 
     /**
-     * The order is single-click guard, then storage permission, then the rewarded gate, so the
-     * dialog only appears once permission is granted.
+     * The order is single-click guard, then storage permission, then the network check and the
+     * rewarded gate (NetworkGateAction), so the dialog only appears once permission is granted.
      */
     fun runWithStoragePermission(onUnlocked: () -> Unit) {
         hasSingleClick {
-            hasAcceptStoragePermissions {
-                showRewardDialog(onUnlocked)
-            }
+            hasAcceptStoragePermissions(onUnlocked)
         }
     }
 
     private fun hasAcceptStoragePermissions(onGranted: () -> Unit) {
         val activity = requireActivity()
-        activity.obtainStoragePermission(NetworkGateAction(onGranted), DeniedPermissionAction)
+        activity.obtainStoragePermission(NetworkGateAction(this, onGranted), DeniedPermissionAction)
     }
 
-    private fun showRewardDialog(onUnlocked: () -> Unit) {
+    internal fun showRewardDialog(onUnlocked: () -> Unit) {
         // Enough rewarded views collected: run the action without asking again
         if (rewardedProgress >= rewardedGoal) {
             onUnlocked.invoke()
@@ -83,10 +81,10 @@ class AddonFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         clearBaseObservers(addonViewModel)
-        addonViewModel.rewardedData.removeObservers(viewLifecycleOwner)
+        addonViewModel.getRewardedData().removeObservers(viewLifecycleOwner)
         addonViewModel.isProgressEvent.removeObservers(viewLifecycleOwner)
-        addonViewModel.shareEvent.removeObservers(viewLifecycleOwner)
-        addonViewModel.progressCount.removeObservers(viewLifecycleOwner)
+        addonViewModel.getShareEvent().removeObservers(viewLifecycleOwner)
+        addonViewModel.getProgressCount().removeObservers(viewLifecycleOwner)
         // billingManager is lateinit and is only assigned in onViewCreated, so this call needs
         // that method to have run first.
         billingManager.destroy()
@@ -102,7 +100,7 @@ class AddonFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerBaseObservers(addonViewModel)
-        addonViewModel.rewardedData.observe(viewLifecycleOwner, Observer { event ->
+        addonViewModel.getRewardedData().observe(viewLifecycleOwner, Observer { event ->
             event?.contentIfNotHandled?.let {
                 // The pair is read as (goal, progress); for example, (3, 1) means two more
                 // rewarded views are needed before actions run directly.
@@ -124,13 +122,13 @@ class AddonFragment : BaseFragment() {
                 }
             }
         })
-        addonViewModel.progressCount.observe(viewLifecycleOwner, Observer { event ->
+        addonViewModel.getProgressCount().observe(viewLifecycleOwner, Observer { event ->
             event?.contentIfNotHandled?.let { progress ->
                 progressDialog?.setProgress(progress)
             }
 
         })
-        addonViewModel.shareEvent.observe(viewLifecycleOwner, Observer { event ->
+        addonViewModel.getShareEvent().observe(viewLifecycleOwner, Observer { event ->
             event?.contentIfNotHandled?.let {
                 val activity = requireActivity()
                 activity.share(it.first, it.second, it.third)

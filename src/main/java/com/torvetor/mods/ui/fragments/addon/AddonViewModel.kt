@@ -62,7 +62,7 @@ class AddonViewModel constructor(
             val counterData = addonItem.maxRewardCount to addonItem.rewardedCount
             rewardedData.postValue(Event(counterData))
             addon.postValue(addonItem)
-            title = addonItem.title
+            setTitle(addonItem.title)
         }
     }
 
@@ -107,7 +107,7 @@ class AddonViewModel constructor(
         val observable = Observable.create(DownloadEmitter(file, addonItem.resource))
 
         runAsync(observable, {
-            progressCount.postValue(Event((it.toFloat() + 99f).roundToInt()))
+            progressCount.postValue(Event((it.toFloat() * 100f).roundToInt()))
         }, onError, { onSuccess(file) })
 
     }
@@ -199,7 +199,7 @@ class AddonViewModel constructor(
         // addon is bound.
         addon.value?.let {
             it.rewardedCount = rewardCount
-            runAsync(database.addonsDao.update(it))
+            runAsync(database.getAddonsDao().update(it))
         }
     }
 

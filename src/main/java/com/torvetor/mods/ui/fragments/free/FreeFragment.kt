@@ -12,9 +12,9 @@ import com.torvetor.mods.model.billing.BillingManager
 import com.torvetor.mods.ui.adapters.AnyAdapter
 import com.torvetor.mods.ui.fragments.BaseFragment
 import com.torvetor.mods.utils.EndlessRecyclerListener
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import unnamed.FreeAdDismissCallback
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.LoadNextAction
+import unnamed.UnitCallbackLambda
 
 class FreeFragment : BaseFragment() {
 
@@ -40,7 +40,7 @@ class FreeFragment : BaseFragment() {
         if (BillingManager.purchased) {
             func.invoke()
         } else {
-            interstitialLoader?.show(requireActivity(), FreeAdDismissCallback(func))
+            interstitialLoader?.show(requireActivity(), UnitCallbackLambda(func))
         }
     }
 
@@ -77,7 +77,7 @@ class FreeFragment : BaseFragment() {
         clearBaseObservers(viewModel)
         // The observer registered in onViewCreated is removed here so a recreated view does not
         // stack a second one.
-        viewModel.isProgressEvent().removeObservers(viewLifecycleOwner)
+        viewModel.isProgressEvent.removeObservers(viewLifecycleOwner)
         interstitialLoader?.destroy()
         interstitialLoader = null
         binding = null
@@ -87,9 +87,9 @@ class FreeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         registerBaseObservers(viewModel)
 
-        viewModel.isProgressEvent().observe(viewLifecycleOwner, Observer { event ->
+        viewModel.isProgressEvent.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let { loading ->
-                adapter?.loading = loading
+                adapter?.isLoading = loading
             }
         })
 
@@ -99,7 +99,7 @@ class FreeFragment : BaseFragment() {
             // GridLayoutManager.
             val manager = recycler.layoutManager as? GridLayoutManager
             manager?.let { layoutManager ->
-                recycler.addOnScrollListener(EndlessRecyclerListener(layoutManager, LoadNextAction(this)))
+                recycler.addOnScrollListener(EndlessRecyclerListener(layoutManager, LoadNextAction(viewModel)))
             }
         }
 

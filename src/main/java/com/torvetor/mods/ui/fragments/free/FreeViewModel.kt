@@ -12,7 +12,7 @@ class FreeViewModel(resources: ResourceManager, database: DatabaseRepository) : 
         if (isFirstBind()) {
             // Counts the stored "free" addons to set the offset, e.g. 40 stored rows means the
             // next load starts at 40.
-            runAsync(database.addonsDao.countByCategory("free")) { count ->
+            runAsync(database.getAddonsDao().countByCategory("free")) { count ->
                 pageOffset = count.toInt()
                 loadNext()
             }
@@ -22,7 +22,7 @@ class FreeViewModel(resources: ResourceManager, database: DatabaseRepository) : 
         }
     }
 
-    fun loadNext() {
+    override fun loadNext() {
         loadWithOffset("free", pageOffset)
     }
 

@@ -12,8 +12,8 @@ import com.torvetor.mods.model.billing.BillingManager
 import com.torvetor.mods.ui.adapters.AnyAdapter
 import com.torvetor.mods.ui.fragments.BaseFragment
 import com.torvetor.mods.utils.EndlessRecyclerListener
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import unnamed.FreshLoadMoreCallback
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import unnamed.LoadNextAction
 import unnamed.UnitCallbackLambda
 
 class FreshFragment : BaseFragment() {
@@ -74,7 +74,7 @@ class FreshFragment : BaseFragment() {
         clearBaseObservers(viewModel)
         // Removes the observer added in onViewCreated so a recreated view does not add a second
         // one.
-        viewModel.isProgressEvent().removeObservers(viewLifecycleOwner)
+        viewModel.isProgressEvent.removeObservers(viewLifecycleOwner)
         binding = null
     }
 
@@ -82,9 +82,9 @@ class FreshFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         registerBaseObservers(viewModel)
 
-        viewModel.isProgressEvent().observe(viewLifecycleOwner, Observer { event ->
+        viewModel.isProgressEvent.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let { loading ->
-                adapter?.loading = loading
+                adapter?.isLoading = loading
             }
         })
 
@@ -93,7 +93,7 @@ class FreshFragment : BaseFragment() {
             // Endless scrolling is attached only when the layout manager is a GridLayoutManager.
             val manager = recycler.layoutManager as? GridLayoutManager
             manager?.let { layoutManager ->
-                recycler.addOnScrollListener(EndlessRecyclerListener(layoutManager, FreshLoadMoreCallback(this)))
+                recycler.addOnScrollListener(EndlessRecyclerListener(layoutManager, LoadNextAction(viewModel)))
             }
         }
 

@@ -12,7 +12,7 @@ class FreshViewModel(resources: ResourceManager, database: DatabaseRepository) :
         if (isFirstBind()) {
             // Offset starts at the stored "new" row count, e.g. 25 rows means loading resumes at
             // 25.
-            runAsync(database.addonsDao.countByCategory("new")) { count ->
+            runAsync(database.getAddonsDao().countByCategory("new")) { count ->
                 pageOffset = count.toInt()
                 loadNext()
             }
@@ -22,7 +22,7 @@ class FreshViewModel(resources: ResourceManager, database: DatabaseRepository) :
         }
     }
 
-    fun loadNext() {
+    override fun loadNext() {
         loadWithOffset("new", pageOffset)
     }
 

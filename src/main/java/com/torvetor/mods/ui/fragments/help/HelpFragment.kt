@@ -9,7 +9,7 @@ import com.torvetor.mods.ui.adapters.TutorialAdapter
 import com.torvetor.mods.ui.fragments.BaseFragment
 import com.torvetor.mods.utils.enable
 import com.torvetor.mods.utils.onPageSelectedCallback
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.TutorialPagerListener
 
 /**
@@ -19,7 +19,7 @@ class HelpFragment : BaseFragment() {
 
 	private val viewModel: HelpViewModel by viewModel()
 
-	private var binding: FragmentHelpBinding? = null
+	internal var binding: FragmentHelpBinding? = null
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.torvetor.mods.databinding.FragmentInfoBinding
 import com.torvetor.mods.ui.fragments.BaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InfoFragment : BaseFragment() {
 

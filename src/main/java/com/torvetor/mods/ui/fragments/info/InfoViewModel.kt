@@ -8,7 +8,7 @@ import com.torvetor.mods.model.manager.ResourceManager
 import com.torvetor.mods.ui.BaseFragmentViewModel
 import io.reactivex.rxjava3.core.Single
 
-class InfoViewModel(private val resources: ResourceManager) : BaseFragmentViewModel() {
+class InfoViewModel(val resources: ResourceManager) : BaseFragmentViewModel() {
 
 	companion object {
 
@@ -27,7 +27,7 @@ class InfoViewModel(private val resources: ResourceManager) : BaseFragmentViewMo
 
 	private val _info = MutableLiveData<String>()
 
-	private val rawResIds = intArrayOf(R.raw.terms_of_use, R.raw.privacy_policy, R.raw.subscription_info)
+	internal val rawResIds = intArrayOf(R.raw.terms_of_use, R.raw.privacy_policy, R.raw.subscription_info)
 
 	private val titleResIds = intArrayOf(R.string.text_terms_of_use, R.string.text_privacy_policy, R.string.text_subscription_info)
 

@@ -14,8 +14,8 @@ import com.torvetor.mods.ui.Event
 import com.torvetor.mods.ui.adapters.AnyAdapter
 import com.torvetor.mods.ui.fragments.BaseFragment
 import com.torvetor.mods.utils.EndlessRecyclerListener
-import org.koin.android.viewmodel.ViewModelOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PremiumFragment : BaseFragment() {
 
@@ -54,7 +54,7 @@ class PremiumFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.clearBaseObservers()
+        clearBaseObservers(viewModel)
         // Detaches this view's progress observer before the binding is dropped.
         viewModel.isProgressEvent.removeObservers(viewLifecycleOwner)
         binding = null
@@ -63,7 +63,7 @@ class PremiumFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.registerBaseObservers()
+        registerBaseObservers(viewModel)
 
         // Null events and content already handled leave the adapter's loading flag unchanged.
         val isProgressObserver = Observer<Event<Boolean>?> { event ->

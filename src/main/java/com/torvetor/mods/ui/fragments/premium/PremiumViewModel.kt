@@ -11,7 +11,7 @@ class PremiumViewModel(resources: ResourceManager, database: DatabaseRepository)
 
     fun bind() {
         if (isFirstBind()) {
-            val count = database.addonsDao.countByCategory("premium")
+            val count = database.getAddonsDao().countByCategory("premium")
             // The premium count from the database becomes the starting offset before the first
             // page loads.
             runAsync(count) { pageOffset ->
@@ -27,7 +27,7 @@ class PremiumViewModel(resources: ResourceManager, database: DatabaseRepository)
     /**
      * Reads pageOffset at call time, so it is 0 until the count arrives.
      */
-    fun loadNext() = loadWithOffset("premium", pageOffset)
+    override fun loadNext() = loadWithOffset("premium", pageOffset)
 
     companion object
 }

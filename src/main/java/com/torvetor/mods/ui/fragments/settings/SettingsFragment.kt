@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.torvetor.mods.databinding.FragmentSettingsBinding
 import com.torvetor.mods.ui.fragments.BaseFragment
-import org.koin.android.viewmodel.ViewModelOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SettingsFragment : BaseFragment() {
 
@@ -30,12 +30,12 @@ class SettingsFragment : BaseFragment() {
         super.onDestroyView()
         // Base observers are cleared per view and re-registered in onViewCreated, so each view
         // instance holds exactly one set.
-        viewModel.clearBaseObservers()
+        clearBaseObservers(viewModel)
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.registerBaseObservers()
+        registerBaseObservers(viewModel)
     }
 }

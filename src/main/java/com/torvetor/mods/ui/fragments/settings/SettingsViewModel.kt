@@ -33,7 +33,7 @@ class SettingsViewModel : BaseFragmentViewModel() {
         SettingsType.PRIVACY_POLICY -> openInfo(1)
         SettingsType.SUBSCRIPTION_INFO -> openInfo(2)
         SettingsType.HELP -> startFragment(
-            Triple(R.id.nav_fragment_help, null , navOptions)
+            Triple(R.id.nav_fragment_help, Bundle(), navOptions)
         )
     }
 }

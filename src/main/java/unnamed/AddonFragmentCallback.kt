@@ -1,0 +1,10 @@
+package unnamed
+
+import com.torvetor.mods.ui.fragments.addon.AddonFragment
+
+// Shares the addon once the gates are passed.
+class AddonFragmentCallback(private val fragment: AddonFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.addonViewModel.onClickShare()
+    }
+}

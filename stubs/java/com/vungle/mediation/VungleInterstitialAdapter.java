@@ -1,0 +1,6 @@
+// Plain stand-in for the Vungle adapter of Google Mobile Ads mediation, which is not served by any registry here.
+package com.vungle.mediation;
+
+/** Only its class keys the Vungle extras of an interstitial ad request. */
+public class VungleInterstitialAdapter {
+}
