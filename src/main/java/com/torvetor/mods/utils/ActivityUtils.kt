@@ -128,16 +128,16 @@ fun Context.mediaScannerScanFiles(paths: Array<String>) {
 
 fun LottieAnimationView.onCompleteAnimation(onComplete: () -> Unit) =
     addAnimatorListener(object : Animator.AnimatorListener {
-        override fun onAnimationCancel(animation: Animator?) = Unit
+        override fun onAnimationCancel(animation: Animator) = Unit
 
         // onComplete runs only from onAnimationEnd, and the other callbacks do nothing.
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             onComplete()
         }
 
-        override fun onAnimationRepeat(animation: Animator?) = Unit
+        override fun onAnimationRepeat(animation: Animator) = Unit
 
-        override fun onAnimationStart(animation: Animator?) = Unit
+        override fun onAnimationStart(animation: Animator) = Unit
 
     })
 

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * One instance can be composed into an Observable, Single or Completable. Upstream work runs on
  * the IO scheduler, and results arrive on the Android main thread.
  */
-class AsyncTransformer<T> : ObservableTransformer<T, T>, SingleTransformer<T, T>,
+class AsyncTransformer<T : Any> : ObservableTransformer<T, T>, SingleTransformer<T, T>,
     CompletableTransformer {
 
     override fun apply(upstream: Observable<T>): ObservableSource<T> =

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Runs both the subscription and the downstream callbacks on the io scheduler. Results never
  * arrive on the main thread, so UI work must switch threads itself.
  */
-class SyncTransformer<T> : ObservableTransformer<T, T>, SingleTransformer<T, T>, CompletableTransformer {
+class SyncTransformer<T : Any> : ObservableTransformer<T, T>, SingleTransformer<T, T>, CompletableTransformer {
 
     override fun apply(upstream: Observable<T>): ObservableSource<T> {
         return upstream.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())

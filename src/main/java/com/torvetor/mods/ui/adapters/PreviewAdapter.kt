@@ -19,7 +19,7 @@ class PreviewAdapter(private val list: List<String>): PagerAdapter() {
         // The view is inflated with attachToRoot false and then added explicitly, because the
         // pager owns that step.
         val itemView = LayoutInflater.from(context).inflate(R.layout.preview_item, container, false)
-        val imageView = itemView.findViewById<ImageView>(R.id.pager_item_image)
+        val imageView = itemView.findViewById<ImageView>(R.id.pager_item_image)!!
         Glide.with(context)
             .load(list[position])
             .transition(DrawableTransitionOptions().crossFade())

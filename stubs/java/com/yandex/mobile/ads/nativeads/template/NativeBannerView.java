@@ -27,6 +27,6 @@ public class NativeBannerView extends FrameLayout {
         label.setTextColor(Color.BLACK);
         label.setBackgroundColor(Color.LTGRAY);
         removeAllViews();
-        addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (150 * getResources().getDisplayMetrics().density)));
     }
 }
