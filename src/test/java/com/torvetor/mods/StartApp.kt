@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,9 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowTelephonyManager
 import java.io.File
 import java.time.Duration
 
@@ -112,9 +108,3 @@ class StartApp {
     }
 }
 
-/** A device whose mobile network reports Russia ("ru") from the start, before App.onCreate asks. */
-@Implements(TelephonyManager::class)
-class RussianNetwork : ShadowTelephonyManager() {
-    @Implementation
-    override fun getNetworkCountryIso(): String = "ru"
-}
