@@ -5,15 +5,15 @@ import com.torvetor.mods.ui.dialogs.RewardedDialog
 class RewardedDialogCallback(private val dialog: RewardedDialog): (Boolean) -> Unit {
 
     /**
-     * A false result changes nothing. The dialog closes only when rewardCount equals maxCount
-     * exactly, so a count past it never dismisses.
+     * A false result (no reward, or no ad) only hides the spinner. The dialog closes only when
+     * rewardCount equals maxCount exactly, so a count past it never dismisses.
      */
     override fun invoke(rewarded: Boolean) {
+        dialog.showProgress(false)
         if(rewarded) {
             dialog.apply {
                 rewardCount++
 
-                showProgress(false)
                 updateRewardText(rewardCount, maxCount)
                 onRewardedCount(rewardCount)
                 if(rewardCount == maxCount) {

@@ -37,6 +37,9 @@ abstract class AppTest {
         AppOpenAdMobLoader.isBlocked = false
         InterstitialAdMobLoader.lastDismissTime = 0L
         NetworkMonitor.setNetworkConnected(true)
+        // Observers of activities that a test left started would hear the next test's network changes.
+        NetworkMonitor::class.java.getDeclaredField("networkObservable").apply { isAccessible = true }
+            .let { (it.get(null) as java.util.Observable).deleteObservers() }
     }
 
     companion object {

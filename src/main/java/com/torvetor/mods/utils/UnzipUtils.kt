@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.os.Build
 import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 import androidx.annotation.RequiresApi
 import java.io.BufferedOutputStream
 import java.io.File
@@ -27,7 +28,10 @@ object UnzipUtils {
     ) {
         val values = ContentValues()
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "file/*")
+        // MediaStore refuses a MIME type that does not match the name's extension, as "file/*"
+        // never does.
+        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(name).extension)
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType ?: "application/octet-stream")
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, path)
         val uri = MediaStore.Files.getContentUri("external")
         val contentResolver = context.contentResolver
