@@ -11,18 +11,14 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import com.karumi.dexter.DexterActivity
 import com.torvetor.mods.databinding.FragmentAddonBinding
 import com.torvetor.mods.model.billing.BillingManager
 import com.torvetor.mods.model.entities.MelonAddon
 import com.torvetor.mods.model.manager.NetworkMonitor
-import com.torvetor.mods.model.repositories.DatabaseRepository
 import com.torvetor.mods.ui.activities.main.MainActivity
 import com.torvetor.mods.ui.dialogs.RewardedDialog
 import com.torvetor.mods.ui.fragments.addon.AddonFragment
@@ -31,28 +27,15 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import kotlin.math.abs
 
-class AddonScreenTest : AppTest() {
-
-    private val started = mutableListOf<ActivityController<MainActivity>>()
-
-    @Before
-    fun forgetSnackbars() = forgetStaleSnackbars()
-
-    /** Stops the activities, so that no observer of theirs outlives the test. */
-    @After
-    fun closeActivities() = started.forEach { it.pause().stop().destroy() }
+class AddonScreenTest : MainActivityTest() {
 
     @Test
     fun showsTheAddonWithItsImagesAndNoInstallOnAndroid11() {
@@ -184,8 +167,6 @@ class AddonScreenTest : AppTest() {
 
     private fun stored() = Single.fromCallable { repo().addonsDao.getAll().last() }.subscribeOn(Schedulers.io()).blockingGet()
 
-    private fun repo() = GlobalContext.get().get<DatabaseRepository>()
-
     private fun addon(title: String, file: String, max: Int = 0) = MelonAddon(
         title = title, preview = "${server.baseUrl()}images/$file.png", description = "About $title",
         images = arrayListOf("${server.baseUrl()}images/$file.png", "${server.baseUrl()}images/${file}_2.png"),
@@ -198,17 +179,12 @@ class AddonScreenTest : AppTest() {
             repo().addonsDao.insertAll(listOf(addon))
             repo().addonsDao.getAll().last()
         }.subscribeOn(Schedulers.io()).blockingGet()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup().get()
-        settle(2)
+        val activity = start()
         Navigation.findNavController(activity, R.id.nav_host_fragment)
             .navigate(R.id.nav_fragment_addon, bundleOf("key_addon" to stored))
         settle(2)
         return activity
     }
-
-    private fun current(activity: MainActivity) =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     /** Clicks a button of the addon screen and answers Dexter's permission request. */
     private fun click(activity: MainActivity, grant: Boolean = true, button: (FragmentAddonBinding) -> View) {
@@ -230,19 +206,4 @@ class AddonScreenTest : AppTest() {
 
     /** Whether a snackbar with [text] shows while the app works. */
     private fun shows(activity: MainActivity, text: String) = settle(10) { text in texts(activity.window.decorView) }
-}
-
-/** The texts that [view] and its children show. */
-internal fun texts(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
-/** Material's snackbar queue is static: a snackbar left by an earlier test's activity would hold it. */
-internal fun forgetStaleSnackbars() {
-    val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-        .getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)!!
-    listOf("currentSnackbar", "nextSnackbar")
-        .forEach { manager.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(manager, null) }
 }

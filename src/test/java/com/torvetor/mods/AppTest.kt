@@ -10,7 +10,18 @@ import com.torvetor.mods.model.ads.admob.InterstitialAdMobLoader
 import com.torvetor.mods.model.billing.BillingManager
 import com.torvetor.mods.model.manager.NetworkMonitor
 import contentserver.ContentServer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.torvetor.mods.model.repositories.DatabaseRepository
+import com.torvetor.mods.ui.activities.main.MainActivity
 import org.junit.After
+import org.junit.Before
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +59,43 @@ abstract class AppTest {
             System.setProperty("content.server.url", it.baseUrl())
         }
     }
+}
+
+/** Base of the tests that drive MainActivity: its activities are closed after each test. */
+abstract class MainActivityTest : AppTest() {
+
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    @Before
+    fun forgetSnackbars() = forgetStaleSnackbars()
+
+    /** Stops the activities, so that no observer of theirs outlives the test. */
+    @After
+    fun closeActivities() = started.forEach { it.pause().stop().destroy() }
+
+    protected fun start(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup().get().also { settle(2) }
+
+    protected fun repo() = GlobalContext.get().get<DatabaseRepository>()
+
+    protected fun current(activity: MainActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+}
+
+/** The texts that [view] and its children show. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Material's snackbar queue is static: a snackbar left by an earlier test's activity would hold it. */
+fun forgetStaleSnackbars() {
+    val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        .getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)!!
+    listOf("currentSnackbar", "nextSnackbar")
+        .forEach { manager.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(manager, null) }
 }
 
 /**

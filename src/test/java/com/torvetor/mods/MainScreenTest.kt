@@ -3,8 +3,6 @@ package com.torvetor.mods
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -13,34 +11,19 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.torvetor.mods.model.ads.admob.InterstitialAdMobLoader
 import com.torvetor.mods.model.billing.BillingManager
 import com.torvetor.mods.model.entities.MelonAddon
-import com.torvetor.mods.model.repositories.DatabaseRepository
 import com.torvetor.mods.ui.activities.main.MainActivity
 import com.torvetor.mods.ui.adapters.AnyAdapter
 import com.torvetor.mods.ui.fragments.addon.AddonFragment
 import com.torvetor.mods.ui.fragments.fresh.FreshFragment
 import com.torvetor.mods.ui.fragments.fresh.FreshViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
-class MainScreenTest : AppTest() {
-
-    private val started = mutableListOf<ActivityController<MainActivity>>()
-
-    @Before
-    fun forgetSnackbars() = forgetStaleSnackbars()
-
-    /** Stops the activities, so that no observer of theirs outlives the test. */
-    @After
-    fun closeActivities() = started.forEach { it.pause().stop().destroy() }
+class MainScreenTest : MainActivityTest() {
 
     @Test
     fun tabsSelectTheirListsAndOptionsOpenSettings() {
@@ -163,8 +146,6 @@ class MainScreenTest : AppTest() {
     }
 
 
-    private fun repo() = GlobalContext.get().get<DatabaseRepository>()
-
     /** Puts addons in Room as the splash does, off the main thread. */
     private fun store(category: String, count: Int) = repo().saveAddons((1..count).map {
         MelonAddon(
@@ -172,13 +153,6 @@ class MainScreenTest : AppTest() {
             category = category, resource = "${server.baseUrl()}addons/gravity_gun.zip"
         )
     }).subscribeOn(Schedulers.io()).blockingAwait()
-
-    private fun start(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup().get().also { settle(2) }
-
-    private fun current(activity: MainActivity): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     private fun list(activity: MainActivity): RecyclerView =
         current(activity).requireView().findViewById(R.id.recycler_view)!!
