@@ -38,6 +38,16 @@ private static Integer listenerCount = 0;
         new Handler(context.getMainLooper()).post(() -> ProcessLifecycleOwner.get().getLifecycle().addObserver(this));
     }
 
+    /**
+     * Called when the React context that made this module goes away; the observer goes with it, so
+     * a recreated context's module is the only one left sending events.
+     */
+    @Override
+    public void invalidate() {
+        super.invalidate();
+        new Handler(getReactApplicationContext().getMainLooper()).post(() -> ProcessLifecycleOwner.get().getLifecycle().removeObserver(this));
+    }
+
     @Override
         public void onCreate(LifecycleOwner owner) {
           Log.i("LifecycleOwner", "onCreate");

@@ -142,10 +142,9 @@ public class RNSaveGameLoaderModule extends ReactContextBaseJavaModule implement
           } else {
             Uri uri = intent.getData();
             Activity currentActivity = getCurrentActivity();
-            // Persisting the grant keeps the tree readable after the app restarts. Only read
-            // access is persisted.
+            // Persisting the grant keeps the tree readable and writable after the app restarts.
             currentActivity.getContentResolver().takePersistableUriPermission(
-              uri, Intent.FLAG_GRANT_READ_URI_PERMISSION
+              uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             );
             mPromise.resolve(uri.toString());
           }
@@ -423,11 +422,15 @@ public class RNSaveGameLoaderModule extends ReactContextBaseJavaModule implement
       @Override
       public void run() {
 
-        if (path.startsWith("content://")) {
-          lstatUsingDocumentFile(path, filename, promise);
-        }
-        else {
-          lstatUsingFileSystem(path, filename, promise);
+        try {
+          if (path.startsWith("content://")) {
+            lstatUsingDocumentFile(path, filename, promise);
+          }
+          else {
+            lstatUsingFileSystem(path, filename, promise);
+          }
+        } catch (Exception e) {
+          promise.reject("EUNSPECIFIED", e.getLocalizedMessage());
         }
 
       }
@@ -535,7 +538,7 @@ public class RNSaveGameLoaderModule extends ReactContextBaseJavaModule implement
     ContentResolver contentResolver = getCurrentActivity().getContentResolver();
     String parentDocumentId = DocumentsContract.getTreeDocumentId(uri) + '/' + parentFilePath;
     Uri parentDocumentUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri, parentDocumentId);
-    DocumentFile folder = getDocumentFile(context, path, parentFilePath);
+    DocumentFile folder = getDocumentFile(context, path, filepath);
 
     if (folder != null && folder.exists()) {
       throw new Exception((folder.isDirectory() ? "Folder" : "File") + " '" + filepath + "' already exists");
@@ -671,12 +674,12 @@ public class RNSaveGameLoaderModule extends ReactContextBaseJavaModule implement
   }
 
   /**
-   * A missing document is not an error, and the result of delete() is not checked.
+   * A missing document is not an error; a document that cannot be deleted is.
    */
-  public void unlinkUsingDocumentFile(String filepath_, String filename) {
+  public void unlinkUsingDocumentFile(String filepath_, String filename) throws IOException {
     DocumentFile file = getDocumentFile(getReactApplicationContext(), filepath_, filename);
-    if (file != null && file.exists()) {
-      file.delete();
+    if (file != null && file.exists() && !file.delete()) {
+      throw new FileUtils.FileDeleteException("Failed to delete '" + filename + "'");
     }
   }
 
@@ -749,10 +752,10 @@ public class RNSaveGameLoaderModule extends ReactContextBaseJavaModule implement
       fileToWriteUri = file.getUri();
     }
 
-    OutputStream outputStream = contentResolver.openOutputStream(fileToWriteUri, "rwt");
-    outputStream.write(bytes);
-    outputStream.flush();
-    outputStream.close();
+    try (OutputStream outputStream = contentResolver.openOutputStream(fileToWriteUri, "rwt")) {
+      outputStream.write(bytes);
+      outputStream.flush();
+    }
 
   }
 

@@ -20,6 +20,7 @@ import com.torvetor.mods.model.billing.BillingManager
 import com.torvetor.mods.model.entities.MelonAddon
 import com.torvetor.mods.model.manager.NetworkMonitor
 import com.torvetor.mods.ui.activities.main.MainActivity
+import com.torvetor.mods.ui.dialogs.ProgressDialog
 import com.torvetor.mods.ui.dialogs.RewardedDialog
 import com.torvetor.mods.ui.fragments.addon.AddonFragment
 import com.torvetor.mods.ui.fragments.addon.AddonViewModel
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.ServerSocket
 import kotlin.math.abs
 
 class AddonScreenTest : MainActivityTest() {
@@ -68,6 +70,18 @@ class AddonScreenTest : MainActivityTest() {
         settle(1) // clicks within 300 ms of the last are ignored
         click(activity) { it.buttonDownload }
         assertTrue(shows(activity, "Saved to Download/Addon Catalog/${zip(activity, missing).nameWithoutExtension}"))
+    }
+
+    @Test
+    fun leavingDuringADownloadClosesItsProgressDialog() = ServerSocket(0).use { silent ->
+        // A server that takes the connection and never answers keeps the download running.
+        val activity = open(addon("Gravity Gun", "gravity_gun").apply { resource = "http://localhost:${silent.localPort}/x.zip" })
+        click(activity) { it.buttonDownload }
+        assertTrue(settle(5) { ShadowDialog.getLatestDialog().let { it is ProgressDialog && it.isShowing } })
+        val dialog = ShadowDialog.getLatestDialog()
+        activity.onBackPressed()
+        settle(2)
+        assertFalse(dialog.isShowing)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.torvetor.mods.model.ads.BannerLoader
 import com.torvetor.mods.model.ads.InitializerAds
@@ -19,6 +20,7 @@ import com.torvetor.mods.ui.activities.billing.BillingActivity
 import com.torvetor.mods.ui.activities.main.MainActivity
 import com.torvetor.mods.ui.activities.splash.SplashActivity
 import com.yandex.mobile.ads.banner.BannerAdView
+import com.yandex.mobile.ads.common.AdRequest as YandexAdRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +59,10 @@ class AdsTest : AppTest() {
         assertTrue(settle(3) { main.binding.bannerView.childCount == 1 })
         assertTrue(main.binding.bannerView.getChildAt(0) is AdView)
         assertEquals(View.VISIBLE, main.binding.bannerView.visibility)
+        // A refresh loads the banner again in place.
+        (main.binding.bannerView.getChildAt(0) as AdView).loadAd(AdRequest.Builder().build())
+        idle(1)
+        assertEquals(1, main.binding.bannerView.childCount)
 
         network(false)
         BannerLoader().prepareAndShow(main, main.binding.bannerView)
@@ -66,6 +72,20 @@ class AdsTest : AppTest() {
     @Test
     fun interstitialCallbackRunsOnceWhetherAdFailsOrShows() = interstitialRunsOnce {
         InterstitialAdMobLoader.lastDismissTime > 0
+    }
+
+    @Test
+    fun interstitialThatFailsToShowIsDroppedAndTheCallerContinues() {
+        val activity = activity()
+        val loader = InterstitialAdMobLoader()
+        loader.prepare(activity)
+        assertTrue(settle(3) { loader.ad != null })
+        loader.ad!!.show(activity) // an ad shows once, so the loader's show of it fails
+        var closed = 0
+        loader.show(activity) { closed++ }
+        idle(5)
+        assertEquals(1, closed)
+        assertNull(loader.ad)
     }
 
     @Test
@@ -124,6 +144,9 @@ class AdsTest : AppTest() {
         assertTrue(settle(3) { main.binding.bannerView.childCount == 1 })
         assertTrue(main.binding.bannerView.getChildAt(0) is BannerAdView)
         assertEquals(View.VISIBLE, main.binding.bannerView.visibility)
+        (main.binding.bannerView.getChildAt(0) as BannerAdView).loadAd(YandexAdRequest.Builder().build())
+        idle(1)
+        assertEquals(1, main.binding.bannerView.childCount)
     }
 
     @Test
@@ -174,6 +197,7 @@ private fun interstitialRunsOnce(shown: () -> Boolean) {
     loader.prepare(activity)
     loader.show(activity) { closed++ } // while the load is pending
     idle(5)
+    assertEquals(1, closed)
     loader.show(activity) { closed++ } // after it failed
     idle(5)
     assertEquals(2, closed)

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.torvetor.mods.model.ads.admob.InterstitialAdMobLoader
 import com.torvetor.mods.model.billing.BillingManager
 import com.torvetor.mods.model.entities.MelonAddon
+import com.torvetor.mods.model.manager.NetworkMonitor
 import com.torvetor.mods.ui.activities.main.MainActivity
 import com.torvetor.mods.ui.adapters.AnyAdapter
 import com.torvetor.mods.ui.fragments.addon.AddonFragment
@@ -124,6 +125,10 @@ class MainScreenTest : MainActivityTest() {
         val cm = activity.getSystemService(ConnectivityManager::class.java)!!
         val manager = shadowOf(cm)
         val network = cm.activeNetwork!!
+        // A monitor made while its owner is already started registers its callback at once.
+        val registered = manager.networkCallbacks.filterNotNull().size
+        NetworkMonitor(activity, activity)
+        assertEquals(registered + 1, manager.networkCallbacks.filterNotNull().size)
         manager.setActiveNetworkInfo(null)
         manager.networkCallbacks.forEach { it.onLost(network) }
         assertTrue(settle(5) { activity.getString(R.string.message_network_error) in texts(activity.window.decorView) })

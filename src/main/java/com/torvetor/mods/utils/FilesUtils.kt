@@ -50,8 +50,9 @@ fun AssetManager.copyAssetFile(src: String, dest: String): Boolean {
                 }
             }
         }
-        // InputStream.copy closes both the asset stream and the output stream.
-        return open(src).copy(FileOutputStream(dest))
+        // InputStream.copy closes both the asset stream and the output stream; use closes the
+        // asset stream when the output cannot be opened.
+        return open(src).use { it.copy(FileOutputStream(dest)) }
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
     }
@@ -68,9 +69,9 @@ fun AssetManager.copyAssetFolder(dirSrc: String, dirDest: String): Boolean {
     list(dirSrc)?.forEach {
         val src = "$dirSrc/$it"
         val dest = "$dirDest/$it"
-        val srcFile = File(src)
-        if (srcFile.isDirectory) {
-            return copyAssetFolder(src, dest)
+        // Asset paths are not on the filesystem: a folder is an entry that lists children.
+        if (!list(src).isNullOrEmpty()) {
+            if (!copyAssetFolder(src, dest)) return false
         } else if (!copyAssetFile(src, dest)) {
             return false
         }
@@ -86,9 +87,8 @@ fun File.copyDir(dst: File): Boolean {
         }
     }
 
-    // Children are written into dst's parent, so with dst /data/out a child x goes to /data/x.
-    val filesDst =
-        dst.absolutePath.substring(0, dst.absolutePath.lastIndexOf("/"))
+    // Children are written into dst, so with dst /data/out a child x goes to /data/out/x.
+    val filesDst = dst.absolutePath
 
     listFiles()?.forEach {
         val file = File("$filesDst/${it.name}")

@@ -18,9 +18,10 @@ class InputMinMaxFilter(var min: Float = 0f, var max: Float = 0f) : InputFilter 
         dend: Int
     ): CharSequence? {
         try {
-            // The candidate is the existing text followed by the new characters. For example, "1"
-            // plus "5" gives 15.
-            val input = (dest.toString() + source.toString()).toFloat()
+            // The candidate is the existing text with dest[dstart, dend) replaced by
+            // source[start, end). For example, "1" with "5" typed before it gives 51.
+            val input = (dest.substring(0, dstart) + source.substring(start, end) +
+                    dest.substring(dend)).toFloat()
 
             // Accept the input when it lies between the bounds, whichever order they were given in
             if (if (max > min) min <= input && input <= max

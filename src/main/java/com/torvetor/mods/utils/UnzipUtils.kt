@@ -62,28 +62,30 @@ object UnzipUtils {
                 zip.getInputStream(entry).use { input ->
                     when {
                         // Before Android 11, entries are written straight to the filesystem. From
-                        // Android 11 on, every entry goes through MediaStore, and nothing is
+                        // Android 11 on, every file entry goes through MediaStore, and nothing is
                         // written when context is null.
                         Build.VERSION.SDK_INT < Build.VERSION_CODES.R -> {
                             if (!entry.isDirectory) {
                                 // Skips the resource-fork entries that macOS archivers add.
                                 if (!currentEntry.contains("/__MACOSX/")) {
                                     val destFile = entryFile(destDir, currentEntry)
-                                    val bos = BufferedOutputStream(FileOutputStream(destFile))
-                                    val bufferArray = ByteArray(4096)
-                                    var read = -1
-                                    while (input.read(bufferArray).also { read = it } != -1) {
-                                        bos.write(bufferArray, 0, read)
+                                    // An archive need not list the folders of its files.
+                                    destFile.parentFile?.mkdirs()
+                                    BufferedOutputStream(FileOutputStream(destFile)).use { bos ->
+                                        val bufferArray = ByteArray(4096)
+                                        var read = -1
+                                        while (input.read(bufferArray).also { read = it } != -1) {
+                                            bos.write(bufferArray, 0, read)
+                                        }
                                     }
-                                    bos.close()
                                 }
                             } else {
                                 val dir = entryFile(destDir, currentEntry)
-                                dir.mkdir()
+                                dir.mkdirs()
                             }
                         }
 
-                        else -> context?.let {
+                        !entry.isDirectory -> context?.let {
                             saveToMediaStore(it, input, entry.name, destDirectory)
                         }
                     }

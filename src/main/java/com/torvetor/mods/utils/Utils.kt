@@ -13,7 +13,8 @@ object Utils {
 
     /**
      * Progress is bytes read divided by the reported content length. For example, 512 of 2048
-     * gives 0.25. The reported length is -1 when the server sends none.
+     * gives 0.25. The reported length is -1 when the server sends none, and then no progress is
+     * reported.
      */
     fun download(
         url: String,
@@ -44,7 +45,7 @@ object Utils {
 
                 total += count.toLong()
 
-                onProgress(total * 1.0f / (lengthOfFile))
+                if (lengthOfFile > 0) onProgress(total * 1.0f / (lengthOfFile))
 
                 output.write(data, 0, count)
             }

@@ -113,6 +113,10 @@ class NetworkMonitor(context: Context, lifecycleOwner: LifecycleOwner) :
     }
 
     fun unregister(lifecycleOwner: LifecycleOwner) {
+        // A callback registered at start and not yet removed by a stop is removed here.
+        if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            connectivityManager?.unregisterNetworkCallback(networkCallback)
+        }
         // Once this is null, isNetworkAvailable always returns false and later start or stop
         // events do nothing.
         connectivityManager = null

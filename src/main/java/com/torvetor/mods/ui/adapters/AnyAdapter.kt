@@ -53,7 +53,7 @@ class AnyAdapter(private val onClickItem: (MelonAddon) -> Unit): RecyclerView.Ad
     fun submitList(items: List<Any>) {
         // calculateDiff runs synchronously and reads this.items, so it must finish before the list
         // is cleared and refilled.
-        val diff = DiffUtil.calculateDiff(AnyDiffCallback(items, this.items))
+        val diff = DiffUtil.calculateDiff(AnyDiffCallback(this.items, items))
         this.items.clear()
         this.items.addAll(items)
         diff.dispatchUpdatesTo(this)

@@ -11,7 +11,7 @@ import com.torvetor.mods.databinding.DialogProgressBinding
 class ProgressDialog(activity: FragmentActivity) : Dialog(activity) {
 
     /**
-     * Stays null before onCreate and after dismiss, so setProgress is ignored outside that window.
+     * Stays null before onCreate, so setProgress is ignored until the dialog is first shown.
      */
     private var binding:DialogProgressBinding? = null
 
@@ -24,8 +24,7 @@ class ProgressDialog(activity: FragmentActivity) : Dialog(activity) {
     }
 
     override fun dismiss() {
-        // Dropped on dismiss; a later show runs onCreate again and inflates a fresh binding.
-        binding = null
+        // The binding is kept: a later show does not run onCreate again.
         super.dismiss()
     }
 

@@ -42,7 +42,8 @@ class BannerAdMobLoader {
 
                 override fun onAdLoaded() {
                     containerView.visibility = View.VISIBLE
-                    containerView.addView(this@apply)
+                    // A refresh loads again into the view that is already in the container.
+                    if (this@apply.parent == null) containerView.addView(this@apply)
                 }
             }
         }

@@ -25,7 +25,8 @@ class YBannerAdLoader {
         containerView.visibility = View.VISIBLE
         adView.setBannerAdEventListener(object : BannerAdEventListener {
             override fun onAdLoaded() {
-                containerView.addView(adView)
+                // A refresh loads again into the view that is already in the container.
+                if (adView.parent == null) containerView.addView(adView)
             }
 
             override fun onAdFailedToLoad(adRequestError: AdRequestError) {}

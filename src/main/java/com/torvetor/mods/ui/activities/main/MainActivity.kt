@@ -37,6 +37,9 @@ class MainActivity : AppCompatActivity() {
     // -1 until the first tab has been selected
     private var currentTab: Int = -1
 
+    // Added on each start and removed on each stop, so only one is registered at a time.
+    private val destinationChangedListener = DestinationChangedListener(this)
+
     /**
      * Hides the banner once a purchase is reported while the activity is alive.
      */
@@ -88,7 +91,9 @@ class MainActivity : AppCompatActivity() {
 
                 if (allowNavigateBack) {
 
-                    navController.popBackStack()
+                    // With nothing to pop, as on a start destination off the tabs, the activity
+                    // finishes.
+                    if (!navController.popBackStack()) finish()
 
                     return@loading
                 }
@@ -206,7 +211,7 @@ class MainActivity : AppCompatActivity() {
 
         binding.tabFree.setOnClickListener(TabClickListener(this, 2))
 
-        navController.addOnDestinationChangedListener(DestinationChangedListener(this))
+        navController.addOnDestinationChangedListener(destinationChangedListener)
 
         binding.btnOptions.setOnClickListener(OptionsClickListener(this, 2))
 
@@ -224,6 +229,7 @@ class MainActivity : AppCompatActivity() {
         // Balances the registration in onStart, so offline messages only appear while the activity
         // is visible.
         NetworkMonitor.removeObserver(networkObserver)
+        navController.removeOnDestinationChangedListener(destinationChangedListener)
     }
 
     /**

@@ -89,10 +89,12 @@ class AddonFragment : BaseFragment() {
         // that method to have run first.
         billingManager.destroy()
 
-        // The dialog is dismissed and its reference dropped so it does not outlive the destroyed
-        // view.
+        // The dialogs are dismissed and their references dropped so they do not outlive the
+        // destroyed view, whose observers would have closed them.
         rewardedDialog?.dismiss()
         rewardedDialog = null
+        progressDialog?.dismiss()
+        progressDialog = null
         // Cleared last because the view is gone and the binding must not be used after this point.
         binding = null
     }

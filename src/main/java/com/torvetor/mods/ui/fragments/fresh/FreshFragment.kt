@@ -75,6 +75,9 @@ class FreshFragment : BaseFragment() {
         // Removes the observer added in onViewCreated so a recreated view does not add a second
         // one.
         viewModel.isProgressEvent.removeObservers(viewLifecycleOwner)
+        // The next view prepares a new loader, so this one is released with its view.
+        interstitialLoader?.destroy()
+        interstitialLoader = null
         binding = null
     }
 

@@ -57,6 +57,9 @@ class PremiumFragment : BaseFragment() {
         clearBaseObservers(viewModel)
         // Detaches this view's progress observer before the binding is dropped.
         viewModel.isProgressEvent.removeObservers(viewLifecycleOwner)
+        // The next view prepares a new loader, so this one is released with its view.
+        interstitialLoader?.destroy()
+        interstitialLoader = null
         binding = null
     }
 
