@@ -55,14 +55,7 @@ class AdsTest : AppTest() {
 
     @Test
     fun bannerShowsInMainActivityAndHidesOnFailure() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(settle(3) { main.binding.bannerView.childCount == 1 })
-        assertTrue(main.binding.bannerView.getChildAt(0) is AdView)
-        assertEquals(View.VISIBLE, main.binding.bannerView.visibility)
-        // A refresh loads the banner again in place.
-        (main.binding.bannerView.getChildAt(0) as AdView).loadAd(AdRequest.Builder().build())
-        idle(1)
-        assertEquals(1, main.binding.bannerView.childCount)
+        val main = bannerShowsAndRefreshesInPlace<AdView> { it.loadAd(AdRequest.Builder().build()) }
 
         network(false)
         BannerLoader().prepareAndShow(main, main.binding.bannerView)
@@ -140,13 +133,7 @@ class AdsTest : AppTest() {
     @Test
     @Config(shadows = [RussianNetwork::class])
     fun bannerShowsInMainActivityOnRussianNetwork() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(settle(3) { main.binding.bannerView.childCount == 1 })
-        assertTrue(main.binding.bannerView.getChildAt(0) is BannerAdView)
-        assertEquals(View.VISIBLE, main.binding.bannerView.visibility)
-        (main.binding.bannerView.getChildAt(0) as BannerAdView).loadAd(YandexAdRequest.Builder().build())
-        idle(1)
-        assertEquals(1, main.binding.bannerView.childCount)
+        bannerShowsAndRefreshesInPlace<BannerAdView> { it.loadAd(YandexAdRequest.Builder().build()) }
     }
 
     @Test
@@ -186,6 +173,18 @@ private fun initializeRunsNextOnce() {
     assertTrue(settle(3) { InitializerAds.adsInitialized && runs == 1 })
     idle(10)
     assertEquals(1, runs)
+}
+
+/** The banner of the path's own type shows in MainActivity, and a refresh ([reload]) keeps it in its place. */
+private inline fun <reified T : View> bannerShowsAndRefreshesInPlace(reload: (T) -> Unit): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    assertTrue(settle(3) { main.binding.bannerView.childCount == 1 })
+    assertTrue(main.binding.bannerView.getChildAt(0) is T)
+    assertEquals(View.VISIBLE, main.binding.bannerView.visibility)
+    reload(main.binding.bannerView.getChildAt(0) as T)
+    idle(1)
+    assertEquals(1, main.binding.bannerView.childCount)
+    return main
 }
 
 /** Shows during and after a failed load, then of a loaded ad ([shown] tells): each runs the callback exactly once. */
