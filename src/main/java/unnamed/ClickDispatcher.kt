@@ -9,7 +9,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
         // Every kind assumes an AddonFragment target; a mismatched target throws
         // ClassCastException on click.
         when (kind) {
-            else -> (target as AddonFragment).runWithStoragePermission(AddonFragmentCallback(target))
+            else -> (target as AddonFragment).runWithStoragePermission(AddonShareCallback(target))
         }
     }
 }

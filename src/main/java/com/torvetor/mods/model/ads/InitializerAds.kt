@@ -26,7 +26,7 @@ import java.lang.System.currentTimeMillis
 import unnamed.AdsInitListener
 import unnamed.AppSetIdContinuation
 import unnamed.InitializerAdsDelayRunnable
-import unnamed.ValidatorSelector
+import unnamed.AppSetIdSuccessListener
 import unnamed.YandexInitListener
 
 /**
@@ -109,7 +109,7 @@ class InitializerAds(
 		MobileAds.setRequestConfiguration(configuration)
 		val client: AppSetIdClient = AppSet.getClient(getAppContext())
 		val task = client.appSetIdInfo
-		task.addOnSuccessListener(ValidatorSelector.KIND_4)
+		task.addOnSuccessListener(AppSetIdSuccessListener.INSTANCE)
 		task.continueWith(AppSetIdContinuation.INSTANCE)
 		FacebookAdsInitializer.initialize(getAppContext()){}
 		AudienceNetworkAds.initialize(getAppContext())

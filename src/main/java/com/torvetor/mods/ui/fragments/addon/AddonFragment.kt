@@ -14,12 +14,11 @@ import com.torvetor.mods.ui.fragments.BaseFragment
 import com.torvetor.mods.utils.obtainStoragePermission
 import com.torvetor.mods.utils.share
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AddonFragmentClickListener
+import unnamed.AddonInstallClickListener
 import unnamed.ActionWrapper
 import unnamed.AddonPagerChangeListener
 import unnamed.ClickDispatcher
 import unnamed.DeniedPermissionAction
-import com.torvetor.mods.ui.fragments.addon.NetworkGateAction
 import unnamed.AddonDownloadClickListener
 import unnamed.RewardedDialogPrimaryAction
 import unnamed.RewardedDialogSecondaryAction
@@ -143,7 +142,7 @@ class AddonFragment : BaseFragment() {
         addonViewModel.bind(arguments)
 
         binding?.imageViewPager?.addOnAdapterChangeListener(AddonPagerChangeListener(this))
-        binding?.buttonInstall?.setOnClickListener(AddonFragmentClickListener(this))
+        binding?.buttonInstall?.setOnClickListener(AddonInstallClickListener(this))
         binding?.buttonDownload?.setOnClickListener(AddonDownloadClickListener(this))
         binding?.buttonShare?.setOnClickListener(ClickDispatcher(this, 1))
 

@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import com.torvetor.mods.ui.fragments.addon.AddonFragment
 
-class AddonFragmentClickListener(val fragment: AddonFragment) : View.OnClickListener {
+class AddonInstallClickListener(val fragment: AddonFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // Every click goes through runWithStoragePermission, which receives the action to run.
-        fragment.runWithStoragePermission(StoragePermissionAction(fragment))
+        fragment.runWithStoragePermission(AddonInstallCallback(fragment))
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.torvetor.mods.ui.fragments.addon.AddonFragment
 
 // Shares the addon once the gates are passed.
-class AddonFragmentCallback(private val fragment: AddonFragment) : () -> Unit {
+class AddonShareCallback(private val fragment: AddonFragment) : () -> Unit {
     override fun invoke() {
         fragment.addonViewModel.onClickShare()
     }

@@ -3,7 +3,7 @@ package unnamed
 import com.torvetor.mods.ui.fragments.addon.AddonFragment
 
 // Installs the addon once the gates are passed.
-class StoragePermissionAction(private val fragment: AddonFragment) : () -> Unit {
+class AddonInstallCallback(private val fragment: AddonFragment) : () -> Unit {
     override fun invoke() {
         fragment.addonViewModel.onClickInstall()
     }

@@ -3,8 +3,8 @@ package unnamed
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.OnSuccessListener
 
-// Reads the AppSet id when its task succeeds; KIND_4 is the instance InitializerAds registers.
-class ValidatorSelector(private val kind: Int) : OnSuccessListener<Any?> {
+// Reads the AppSet id when its task succeeds; INSTANCE is the one InitializerAds registers.
+class AppSetIdSuccessListener private constructor() : OnSuccessListener<Any?> {
 
     /**
      * The cast throws ClassCastException for any result that is not AppSetIdInfo.
@@ -16,6 +16,6 @@ class ValidatorSelector(private val kind: Int) : OnSuccessListener<Any?> {
 
     companion object {
         @JvmField
-        val KIND_4 = ValidatorSelector(4)
+        val INSTANCE = AppSetIdSuccessListener()
     }
 }
