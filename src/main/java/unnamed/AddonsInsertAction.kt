@@ -28,8 +28,8 @@ class AddonsInsertAction(
 
             // Both "new" and "premium" categories get a reward goal of 1; any other category gives
             // 0.
-            val isNew = addon.category == "new"
-                    || addon.category == "premium"
+            val hasRewardGoal = addon.category == MelonAddon.CATEGORY_NEW
+                    || addon.category == MelonAddon.CATEGORY_PREMIUM
 
             newAddons.add(MelonAddon(
                 title = addon.title,
@@ -38,7 +38,7 @@ class AddonsInsertAction(
                 description = addon.description,
                 images = addon.images,
                 category = addon.category,
-                maxRewardCount = if (isNew) 1 else 0,
+                maxRewardCount = if (hasRewardGoal) 1 else 0,
                 rewardedCount = rewardedCount
             ))
         }

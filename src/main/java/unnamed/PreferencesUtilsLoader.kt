@@ -11,7 +11,7 @@ class PreferencesUtilsLoader(private val repository: PreferencesRepository) : Ca
     override fun call(): UtilsData {
         // A missing key gives empty utils data without parsing, so callers show their defaults.
         // Stored text that Gson cannot parse makes call throw.
-        val json = repository.getPreferences().getString("utils_data", null)
+        val json = repository.getPreferences().getString(PreferencesRepository.UTILS_DATA, null)
             ?: return UtilsData(billingData = null, tutorial = null)
         return Gson().fromJson(json, UtilsData::class.java)
     }

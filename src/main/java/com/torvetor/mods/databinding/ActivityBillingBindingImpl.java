@@ -116,13 +116,13 @@ public class ActivityBillingBindingImpl extends ActivityBillingBinding implement
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 3 and 9 are the BR ids for infoType and viewModel. Any other id returns false so the
-        // caller can tell the variable was not handled.
+        // Any id other than infoType and viewModel returns false so the caller can tell the
+        // variable was not handled.
         boolean variableSet = true;
-            if (3 == variableId) {
+            if (com.torvetor.mods.BR.infoType == variableId) {
                 setInfoType((com.torvetor.mods.model.entities.InfoType) variable);
             }
-            else if (9 == variableId) {
+            else if (com.torvetor.mods.BR.viewModel == variableId) {
                 setViewModel((com.torvetor.mods.ui.activities.billing.BillingViewModel) variable);
             }
         else {
@@ -137,7 +137,7 @@ public class ActivityBillingBindingImpl extends ActivityBillingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.torvetor.mods.BR.infoType);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class ActivityBillingBindingImpl extends ActivityBillingBinding implement
             // LiveData fields and re-registers their observers.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.torvetor.mods.BR.viewModel);
         super.requestRebind();
     }
 

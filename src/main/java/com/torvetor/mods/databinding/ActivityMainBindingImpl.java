@@ -86,8 +86,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the BR id for viewModel. Any other id returns false.
-        if (9 == variableId) {
+        // Any id other than viewModel returns false.
+        if (com.torvetor.mods.BR.viewModel == variableId) {
             setViewModel((com.torvetor.mods.ui.activities.main.MainViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.torvetor.mods.BR.viewModel);
         super.requestRebind();
     }
 

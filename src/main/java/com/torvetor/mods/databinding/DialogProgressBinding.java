@@ -50,8 +50,8 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
   }
 
   /**
-   * The implementation stores the value, sets dirty flag 0x1, notifies property id 6 and requests
-   * a rebind.
+   * The implementation stores the value, sets dirty flag 0x1, notifies BR.progressCount and
+   * requests a rebind.
    */
   public abstract void setProgressCount(@Nullable Integer progressCount);
 

@@ -63,9 +63,8 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the same id passed to notifyPropertyChanged. A value that is not an Integer throws
-        // ClassCastException.
-        if (6 == variableId) {
+        // A value that is not an Integer throws ClassCastException.
+        if (com.torvetor.mods.BR.progressCount == variableId) {
             setProgressCount((Integer) variable);
         }
         else {
@@ -81,7 +80,7 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
             // The flag is set before requestRebind so the scheduled pass sees the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.torvetor.mods.BR.progressCount);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public abstract class DialogRewardedBinding extends ViewDataBinding {
   }
 
   /**
-   * The implementation sets dirty flag 0x1 and notifies property id 4.
+   * The implementation sets dirty flag 0x1 and notifies BR.isProgress.
    */
   public abstract void setIsProgress(@Nullable Boolean isProgress);
 
@@ -80,7 +80,7 @@ public abstract class DialogRewardedBinding extends ViewDataBinding {
   }
 
   /**
-   * The implementation sets dirty flag 0x2 and notifies property id 7.
+   * The implementation sets dirty flag 0x2 and notifies BR.rewardText.
    */
   public abstract void setRewardText(@Nullable String rewardText);
 

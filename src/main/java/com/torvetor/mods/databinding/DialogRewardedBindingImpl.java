@@ -76,12 +76,11 @@ public class DialogRewardedBindingImpl extends DialogRewardedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids match the notifyPropertyChanged calls: 4 is isProgress and 7 is rewardText. A value
-        // of the wrong type throws ClassCastException.
-        if (4 == variableId) {
+        // A value of the wrong type throws ClassCastException.
+        if (com.torvetor.mods.BR.isProgress == variableId) {
             setIsProgress((Boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (com.torvetor.mods.BR.rewardText == variableId) {
             setRewardText((String) variable);
         }
         else {
@@ -96,7 +95,7 @@ public class DialogRewardedBindingImpl extends DialogRewardedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.torvetor.mods.BR.isProgress);
         super.requestRebind();
     }
     @Override
@@ -105,7 +104,7 @@ public class DialogRewardedBindingImpl extends DialogRewardedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.torvetor.mods.BR.rewardText);
         super.requestRebind();
     }
 

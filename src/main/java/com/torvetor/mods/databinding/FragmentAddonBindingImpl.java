@@ -82,9 +82,8 @@ public class FragmentAddonBindingImpl extends FragmentAddonBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the viewModel variable. Any other id leaves state unchanged and returns
-        // false.
-        if (9 == variableId) {
+        // Any id other than viewModel leaves state unchanged and returns false.
+        if (com.torvetor.mods.BR.viewModel == variableId) {
             setViewModel((com.torvetor.mods.ui.fragments.addon.AddonViewModel) variable);
         }
         else {
@@ -99,7 +98,7 @@ public class FragmentAddonBindingImpl extends FragmentAddonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.torvetor.mods.BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,9 +111,9 @@ public class FragmentAddonBindingImpl extends FragmentAddonBinding  {
         return false;
     }
     private boolean onChangeViewModelAddon(androidx.lifecycle.LiveData<com.torvetor.mods.model.entities.MelonAddon> ViewModelAddon, int fieldId) {
-        // Only fieldId 0, a change of the LiveData's value, marks the addon dirty. Returning true
+        // Only BR._all, a change of the LiveData's value, marks the addon dirty. Returning true
         // asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.torvetor.mods.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

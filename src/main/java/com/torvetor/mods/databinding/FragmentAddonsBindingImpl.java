@@ -59,7 +59,7 @@ public class FragmentAddonsBindingImpl extends FragmentAddonsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (com.torvetor.mods.BR.viewModel == variableId) {
             setViewModel((com.torvetor.mods.ui.fragments.AddonsViewModel) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class FragmentAddonsBindingImpl extends FragmentAddonsBinding  {
             // LiveData must be fetched again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.torvetor.mods.BR.viewModel);
         super.requestRebind();
     }
 
@@ -84,14 +84,14 @@ public class FragmentAddonsBindingImpl extends FragmentAddonsBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAny((androidx.lifecycle.LiveData<java.util.List<java.lang.Object>>) object, fieldId);
+                return onChangeViewModelAnyData((androidx.lifecycle.LiveData<java.util.List<java.lang.Object>>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsFirstProgress((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAny(androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> ViewModelAny, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelAnyData(androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> ViewModelAnyData, int fieldId) {
+        if (fieldId == com.torvetor.mods.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -100,7 +100,7 @@ public class FragmentAddonsBindingImpl extends FragmentAddonsBinding  {
         return false;
     }
     private boolean onChangeViewModelIsFirstProgress(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsFirstProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.torvetor.mods.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -123,8 +123,8 @@ public class FragmentAddonsBindingImpl extends FragmentAddonsBinding  {
         int viewModelIsFirstProgressViewVISIBLEViewGONE = 0;
         java.lang.Boolean viewModelIsFirstProgressGetValue = null;
         boolean safeUnboxViewModelIsFirstProgressGetValue = false;
-        androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> viewModelAny = null;
-        java.util.List<java.lang.Object> viewModelAnyGetValue = null;
+        androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> viewModelAnyData = null;
+        java.util.List<java.lang.Object> viewModelAnyDataGetValue = null;
 
         // 0xf means at least one of the four input flags is set.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -137,16 +137,16 @@ public class FragmentAddonsBindingImpl extends FragmentAddonsBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.anyData
-                            viewModelAny = viewModel.getAnyData();
+                            viewModelAnyData = viewModel.getAnyData();
                         }
                         // This registration runs only under the 0xd mask. A change to
                         // isFirstProgress alone leaves the anyData observer as it is.
-                        updateLiveDataRegistration(0, viewModelAny);
+                        updateLiveDataRegistration(0, viewModelAnyData);
 
 
-                        if (viewModelAny != null) {
+                        if (viewModelAnyData != null) {
                             // read viewModel.anyData.getValue()
-                            viewModelAnyGetValue = viewModelAny.getValue();
+                            viewModelAnyDataGetValue = viewModelAnyData.getValue();
                         }
                 }
                 // 0xe is 0x2, 0x4 and 0x8, that is isFirstProgress, viewModel and all.
@@ -190,7 +190,7 @@ public class FragmentAddonsBindingImpl extends FragmentAddonsBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The list is null whenever there is no view model, no LiveData or no value yet.
-            com.torvetor.mods.ui.BindigsKt.setRecyclerItems(this.recyclerView, viewModelAnyGetValue);
+            com.torvetor.mods.ui.BindigsKt.setRecyclerItems(this.recyclerView, viewModelAnyDataGetValue);
         }
     }
     // dirty flag

@@ -73,8 +73,8 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the viewModel variable id. Other ids return false.
-        if (9 == variableId) {
+        // Ids other than viewModel return false.
+        if (com.torvetor.mods.BR.viewModel == variableId) {
             setViewModel((com.torvetor.mods.ui.fragments.help.HelpViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding  {
             // 0x2 marks a new view model, so tutorialItems is fetched and registered again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.torvetor.mods.BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,8 +103,8 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding  {
         return false;
     }
     private boolean onChangeViewModelTutorialItems(androidx.lifecycle.LiveData<java.util.List<com.torvetor.mods.model.entities.ItemTutorial>> ViewModelTutorialItems, int fieldId) {
-        // Only a value change, fieldId 0, marks the items dirty.
-        if (fieldId == 0) {
+        // Only a value change, BR._all, marks the items dirty.
+        if (fieldId == com.torvetor.mods.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

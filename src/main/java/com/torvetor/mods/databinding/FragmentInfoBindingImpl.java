@@ -53,7 +53,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (com.torvetor.mods.BR.viewModel == variableId) {
             setViewModel((com.torvetor.mods.ui.fragments.info.InfoViewModel) variable);
         }
         else {
@@ -69,7 +69,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding  {
             // 0x2 marks a new view model, so the info LiveData is fetched and registered again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.torvetor.mods.BR.viewModel);
         super.requestRebind();
     }
 
@@ -82,8 +82,8 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelInfo(androidx.lifecycle.LiveData<java.lang.String> ViewModelInfo, int fieldId) {
-        // Only a value change, fieldId 0, marks the text dirty.
-        if (fieldId == 0) {
+        // Only a value change, BR._all, marks the text dirty.
+        if (fieldId == com.torvetor.mods.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

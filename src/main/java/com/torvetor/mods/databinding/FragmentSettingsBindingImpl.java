@@ -73,7 +73,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (com.torvetor.mods.BR.viewModel == variableId) {
             setViewModel((SettingsViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     public void setViewModel(@Nullable SettingsViewModel ViewModel) {
         // The clicks read mViewModel when they happen, so no rebind is needed.
         this.mViewModel = ViewModel;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.torvetor.mods.BR.viewModel);
     }
 
     @Override

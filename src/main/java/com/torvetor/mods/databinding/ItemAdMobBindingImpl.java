@@ -49,10 +49,10 @@ public class ItemAdMobBindingImpl extends ItemAdMobBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.torvetor.mods.BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
-        else if (8 == variableId) {
+        else if (com.torvetor.mods.BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -67,7 +67,7 @@ public class ItemAdMobBindingImpl extends ItemAdMobBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.torvetor.mods.BR.imageUrl);
         super.requestRebind();
     }
     @Override
@@ -76,7 +76,7 @@ public class ItemAdMobBindingImpl extends ItemAdMobBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.torvetor.mods.BR.title);
         super.requestRebind();
     }
 

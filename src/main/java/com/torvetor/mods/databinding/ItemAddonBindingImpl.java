@@ -47,7 +47,7 @@ public class ItemAddonBindingImpl extends ItemAddonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.torvetor.mods.BR.addon == variableId) {
             setAddon((com.torvetor.mods.model.entities.MelonAddon) variable);
         }
         else {
@@ -62,7 +62,7 @@ public class ItemAddonBindingImpl extends ItemAddonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.torvetor.mods.BR.addon);
         super.requestRebind();
     }
 

@@ -68,8 +68,8 @@ public class ModelTutorialBindingImpl extends ModelTutorialBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the item variable. Any other id is left unset and reported as false.
-        if (5 == variableId) {
+        // Any id other than item is left unset and reported as false.
+        if (com.torvetor.mods.BR.item == variableId) {
             setItem((com.torvetor.mods.model.entities.ItemTutorial) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ModelTutorialBindingImpl extends ModelTutorialBinding {
             // atomically.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.torvetor.mods.BR.item);
         super.requestRebind();
     }
 

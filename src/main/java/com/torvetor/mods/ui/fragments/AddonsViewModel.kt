@@ -12,6 +12,7 @@ import com.torvetor.mods.model.manager.NetworkMonitor
 import com.torvetor.mods.model.manager.ResourceManager
 import com.torvetor.mods.model.repositories.DatabaseRepository
 import com.torvetor.mods.ui.BaseFragmentViewModel
+import com.torvetor.mods.ui.fragments.addon.AddonViewModel
 import unnamed.NativeAdsCallback
 
 abstract class AddonsViewModel(
@@ -62,8 +63,7 @@ abstract class AddonsViewModel(
         // empty.
         firstProgress.postValue(getAnyData().value?.isEmpty() ?: true)
         // True only before anyData has ever received a value.
-        val isFirstBind = getAnyData().value == null
-        return isFirstBind
+        return getAnyData().value == null
     }
 
     fun loadWithOffset(category:String, maxCount:Int) {
@@ -102,7 +102,7 @@ abstract class AddonsViewModel(
             .build()
 
         val args = Bundle().apply {
-            putParcelable("key_addon", addon)
+            putParcelable(AddonViewModel.KEY_ADDON, addon)
         }
         val nextScreen = Triple(R.id.nav_fragment_addon, args, nav)
         startFragment(nextScreen)

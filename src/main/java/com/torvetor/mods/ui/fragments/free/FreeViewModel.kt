@@ -1,5 +1,6 @@
 package com.torvetor.mods.ui.fragments.free
 
+import com.torvetor.mods.model.entities.MelonAddon
 import com.torvetor.mods.model.manager.ResourceManager
 import com.torvetor.mods.model.repositories.DatabaseRepository
 import com.torvetor.mods.ui.fragments.AddonsViewModel
@@ -12,8 +13,8 @@ class FreeViewModel(resources: ResourceManager, database: DatabaseRepository) : 
         if (isFirstBind()) {
             // Counts the stored "free" addons to set the offset, e.g. 40 stored rows means the
             // next load starts at 40.
-            runAsync(database.getAddonsDao().countByCategory("free")) { count ->
-                pageOffset = count.toInt()
+            runAsync(database.getAddonsDao().countByCategory(MelonAddon.CATEGORY_FREE)) { count ->
+                pageOffset = count
                 loadNext()
             }
         } else {
@@ -23,7 +24,7 @@ class FreeViewModel(resources: ResourceManager, database: DatabaseRepository) : 
     }
 
     override fun loadNext() {
-        loadWithOffset("free", pageOffset)
+        loadWithOffset(MelonAddon.CATEGORY_FREE, pageOffset)
     }
 
     companion object

@@ -1,5 +1,6 @@
 package com.torvetor.mods.ui.fragments.fresh
 
+import com.torvetor.mods.model.entities.MelonAddon
 import com.torvetor.mods.model.manager.ResourceManager
 import com.torvetor.mods.model.repositories.DatabaseRepository
 import com.torvetor.mods.ui.fragments.AddonsViewModel
@@ -12,8 +13,8 @@ class FreshViewModel(resources: ResourceManager, database: DatabaseRepository) :
         if (isFirstBind()) {
             // Offset starts at the stored "new" row count, e.g. 25 rows means loading resumes at
             // 25.
-            runAsync(database.getAddonsDao().countByCategory("new")) { count ->
-                pageOffset = count.toInt()
+            runAsync(database.getAddonsDao().countByCategory(MelonAddon.CATEGORY_NEW)) { count ->
+                pageOffset = count
                 loadNext()
             }
         } else {
@@ -23,7 +24,7 @@ class FreshViewModel(resources: ResourceManager, database: DatabaseRepository) :
     }
 
     override fun loadNext() {
-        loadWithOffset("new", pageOffset)
+        loadWithOffset(MelonAddon.CATEGORY_NEW, pageOffset)
     }
 
     companion object

@@ -1,5 +1,6 @@
 package com.torvetor.mods.ui.fragments.premium
 
+import com.torvetor.mods.model.entities.MelonAddon
 import com.torvetor.mods.model.manager.ResourceManager
 import com.torvetor.mods.model.repositories.DatabaseRepository
 import com.torvetor.mods.ui.fragments.AddonsViewModel
@@ -11,7 +12,7 @@ class PremiumViewModel(resources: ResourceManager, database: DatabaseRepository)
 
     fun bind() {
         if (isFirstBind()) {
-            val count = database.getAddonsDao().countByCategory("premium")
+            val count = database.getAddonsDao().countByCategory(MelonAddon.CATEGORY_PREMIUM)
             // The premium count from the database becomes the starting offset before the first
             // page loads.
             runAsync(count) { pageOffset ->
@@ -27,7 +28,7 @@ class PremiumViewModel(resources: ResourceManager, database: DatabaseRepository)
     /**
      * Reads pageOffset at call time, so it is 0 until the count arrives.
      */
-    override fun loadNext() = loadWithOffset("premium", pageOffset)
+    override fun loadNext() = loadWithOffset(MelonAddon.CATEGORY_PREMIUM, pageOffset)
 
     companion object
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavOptions
 import com.torvetor.mods.R
 import com.torvetor.mods.ui.BaseFragmentViewModel
+import com.torvetor.mods.ui.fragments.info.InfoViewModel
 
 class SettingsViewModel : BaseFragmentViewModel() {
 
@@ -21,7 +22,7 @@ class SettingsViewModel : BaseFragmentViewModel() {
     private fun openInfo(modelID: Int) = startFragment(
         Triple(R.id.nav_fragment_info, Bundle().apply {
             // Key read by the info screen; the id comes from onClickSettingsType.
-            putInt("raw_id_info_model_key", modelID)
+            putInt(InfoViewModel.KEY_INFO_RAW_ID, modelID)
         }, navOptions)
     )
 
@@ -29,9 +30,9 @@ class SettingsViewModel : BaseFragmentViewModel() {
      * Exhaustive when, so a new SettingsType fails to compile until it is mapped here.
      */
     fun onClickSettingsType(type: SettingsType) = when (type) {
-        SettingsType.TERMS_OF_USE -> openInfo(0)
-        SettingsType.PRIVACY_POLICY -> openInfo(1)
-        SettingsType.SUBSCRIPTION_INFO -> openInfo(2)
+        SettingsType.TERMS_OF_USE -> openInfo(InfoViewModel.TERMS_OF_USE)
+        SettingsType.PRIVACY_POLICY -> openInfo(InfoViewModel.PRIVACY_POLICY)
+        SettingsType.SUBSCRIPTION_INFO -> openInfo(InfoViewModel.SUBSCRIPTION_INFO)
         SettingsType.HELP -> startFragment(
             Triple(R.id.nav_fragment_help, Bundle(), navOptions)
         )
