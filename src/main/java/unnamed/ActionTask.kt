@@ -14,32 +14,32 @@ import java.io.File
 
 import kotlin.io.NoSuchFileException
 
-class ActionTask(private val up: Any?, private val down: Any?, private val kind: Int): Action {
+class ActionTask(private val target: Any?, private val argument: Any?, private val kind: Int): Action {
     override fun run() {
         // Kind 0 detaches the observer from the database. Every other kind unzips the file into
         // Downloads.
         when (kind) {
             0 -> {
-                (up as RoomDatabase).invalidationTracker.removeObserver(down as InvalidationTracker.Observer)
+                (target as RoomDatabase).invalidationTracker.removeObserver(argument as InvalidationTracker.Observer)
             }
             else -> {
-                val `this` = up as AddonViewModel
-                val zipFile = down as File
+                val viewModel = target as AddonViewModel
+                val zipFile = argument as File
                 val unzippedDirectory = File(
                     Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS
-                    ), `this`.getAppName()
+                    ), viewModel.getAppName()
                 )
                 // If the directory cannot be created, run throws before any extraction starts.
                 if (!unzippedDirectory.exists()) {
                     if (!unzippedDirectory.mkdirs())
                         throw NoSuchFileException(unzippedDirectory)
                 }
-                // The target is a subfolder named after the zip file's name passed through
+                // The output is a subfolder named after the zip file's name passed through
                 // removeExtension, inside the app-named directory.
-                val sb: String = unzippedDirectory.absolutePath + File.separator + `this`
+                val outputDirectory: String = unzippedDirectory.absolutePath + File.separator + viewModel
                     .removeExtension(zipFile.name)
-                UnzipUtils.unzip(`this`.resources.getAppContext(), zipFile, sb)
+                UnzipUtils.unzip(viewModel.resources.getAppContext(), zipFile, outputDirectory)
             }
         }
     }

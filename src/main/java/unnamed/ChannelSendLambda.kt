@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.SendChannel
 
 // Sends the element and reports a failure as a closed result instead of throwing.
 @OptIn(InternalCoroutinesApi::class)
-suspend fun <E> CoroutineScope.ChannelFun(channel: SendChannel<E>, element: E): ChannelResult<Unit> =
+suspend fun <E> CoroutineScope.sendCatching(channel: SendChannel<E>, element: E): ChannelResult<Unit> =
     try {
         // Any Throwable from send, cancellation included, becomes a closed result instead of
         // propagating.

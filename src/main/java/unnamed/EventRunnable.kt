@@ -31,11 +31,11 @@ class EventRunnable(
                 (target as FragmentStrictMode.Policy).listener.onViolation(argument as Violation)
             }
             2 -> {
-                val audioRendererEventListener: AudioRendererEventListener.EventDispatcher =
+                val eventDispatcher: AudioRendererEventListener.EventDispatcher =
                     target as AudioRendererEventListener.EventDispatcher
                 val exception: Exception = argument as Exception
                 // castNonNull only silences nullness checks; a null listener still fails here.
-                Util.castNonNull(audioRendererEventListener.listener).onAudioCodecError(exception)
+                Util.castNonNull(eventDispatcher.listener).onAudioCodecError(exception)
             }
             // Here target is the observer and argument the listener, the reverse of kind 0.
             3 -> {

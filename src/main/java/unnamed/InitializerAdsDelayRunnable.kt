@@ -5,13 +5,13 @@ import com.torvetor.mods.model.ads.InitializerAds
 class InitializerAdsDelayRunnable(
     private val ads: InitializerAds,
     private val next: () -> Unit,
-    private val delay: Long
+    private val startTime: Long
 ): Runnable {
 
     /**
-     * Next and delay are handed to runWhenReady only when this runnable executes.
+     * Next and startTime are handed to runWhenReady only when this runnable executes.
      */
     override fun run() {
-        ads.runWhenReady(next, delay)
+        ads.runWhenReady(next, startTime)
     }
 }

@@ -68,7 +68,7 @@ class JobCompletionHandler(val job: Job) : (Throwable?) -> Unit {
         }
     }
 
-    fun illegalState(the: Int): Nothing = throw IllegalStateException("Illegal state $the")
+    fun illegalState(state: Int): Nothing = throw IllegalStateException("Illegal state $state")
 
     companion object {
         // The updater needs a volatile Int field named exactly "_state"; renaming it fails at

@@ -6,19 +6,19 @@ import java.util.LinkedList
 import kotlin.jvm.internal.Ref
 
 class NativeAdCollector(
-    val count: Ref.IntRef,
+    val finishedCount: Ref.IntRef,
     val adsList: LinkedList<Any>,
-    val snapCount: Int,
+    val requestedCount: Int,
     val onAdsLoaded: (LinkedList<Any>) -> Unit
 ) : OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        ++count.element
+        ++finishedCount.element
         adsList.add(nativeAd)
 
-        // Because the test is >=, every ad after snapCount calls onAdsLoaded again with the
+        // Because the test is >=, every ad after requestedCount calls onAdsLoaded again with the
         // growing list.
-        if (count.element >= snapCount) {
+        if (finishedCount.element >= requestedCount) {
             onAdsLoaded(adsList)
         }
     }

@@ -12,8 +12,8 @@ object StringConcat {
         sb.append(str).append(ch).toString()
 
     @JvmStatic
-    fun concatWithLong(templateStart: String?, num1: Long, mTemplate: String?): StringBuilder =
-        StringBuilder().append(templateStart).append(num1).append(mTemplate)
+    fun concatWithLong(prefix: String?, number: Long, suffix: String?): StringBuilder =
+        StringBuilder().append(prefix).append(number).append(suffix)
 
     @JvmStatic
     fun concatFive(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): StringBuilder =

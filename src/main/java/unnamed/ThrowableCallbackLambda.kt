@@ -7,7 +7,7 @@ class ThrowableCallbackLambda(
     /**
      * The throwable is ignored; the callback runs the same for any error.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         callback.invoke()
     }
 }

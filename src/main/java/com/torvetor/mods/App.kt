@@ -6,7 +6,7 @@ import com.torvetor.mods.di.localModule
 import com.torvetor.mods.di.managersModule
 import com.torvetor.mods.di.remoteModule
 import com.torvetor.mods.di.viewModelModule
-import com.torvetor.mods.model.ads.InitializerAds
+import com.torvetor.mods.model.ads.InitializerAds.Companion.isRussianCountry
 import com.torvetor.mods.model.ads.admob.AppOpenAdMobLoader
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.koin.android.ext.koin.androidContext
@@ -25,7 +25,7 @@ class App : MultiDexApplication() {
 
         // The app-open ad loader is created only outside Russia. Otherwise appOpenManager stays
         // null, so every caller has to handle null.
-        if(!with(InitializerAds) { isRussianCountry() }){
+        if(!isRussianCountry()){
             appOpenManager = AppOpenAdMobLoader(this)
         }
 

@@ -95,9 +95,9 @@ fun View.showSnackBar(message: String, autoClose: Boolean = true) {
     }
 }
 
-// The plain form called as showSnackBar(root, message, isSuccess); isSuccess false keeps it until "Ok".
+// The same as root.showSnackBar(message, autoClose); autoClose false keeps it until "Ok".
 @JvmName("showSnackBarOn")
-fun showSnackBar(root: View, message: String, isSuccess: Boolean = true) = root.showSnackBar(message, isSuccess)
+fun showSnackBar(root: View, message: String, autoClose: Boolean = true) = root.showSnackBar(message, autoClose)
 
 fun View.showSnackBarAction(message: String, actionText: String, onAction: (Unit) -> Unit) {
     val snackbar = Snackbar.make(this, message, Snackbar.LENGTH_INDEFINITE)

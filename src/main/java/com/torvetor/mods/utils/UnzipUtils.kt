@@ -28,8 +28,7 @@ object UnzipUtils {
     ) {
         val values = ContentValues()
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-        // MediaStore refuses a MIME type that does not match the name's extension, as "file/*"
-        // never does.
+        // MediaStore refuses a MIME type that does not match the name's extension.
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(name).extension)
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType ?: "application/octet-stream")
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, path)
@@ -47,7 +46,7 @@ object UnzipUtils {
     /**
      * Throws if the destination cannot be created.
      */
-    fun unzip(context: Context? = null, zipFilePath: File, destDirectory: String) {
+    fun unzip(context: Context? = null, zipFile: File, destDirectory: String) {
         val destDir = File(destDirectory)
         // From Android 11 on the destination is a MediaStore relative path, not a folder to create.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && !destDir.exists()) {
@@ -56,7 +55,7 @@ object UnzipUtils {
             }
         }
 
-        ZipFile(zipFilePath).use { zip ->
+        ZipFile(zipFile).use { zip ->
             zip.entries().asSequence().forEach { entry ->
                 val currentEntry = destDirectory + File.separator + entry.name
                 zip.getInputStream(entry).use { input ->

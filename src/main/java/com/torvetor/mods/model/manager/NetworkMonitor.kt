@@ -79,8 +79,8 @@ class NetworkMonitor(context: Context, lifecycleOwner: LifecycleOwner) :
      * is no manager, no active network, or no capabilities.
      */
     fun isNetworkAvailable(): Boolean = connectivityManager?.run {
-        activeNetwork?.let { networkIt ->
-            val caps = getNetworkCapabilities(networkIt)
+        activeNetwork?.let { network ->
+            val caps = getNetworkCapabilities(network)
                 ?: return false
 
             val capsExist = caps.run {
@@ -91,7 +91,7 @@ class NetworkMonitor(context: Context, lifecycleOwner: LifecycleOwner) :
                         || hasTransport(NetworkCapabilities.TRANSPORT_VPN)
             }
 
-            if (capsExist) return true else false
+            return capsExist
         }
         false
     } ?: false
@@ -156,13 +156,13 @@ class NetworkMonitor(context: Context, lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    class NetworkObserver(private val onBillingStateUpdated: () -> Unit) : Observer {
+    class NetworkObserver(private val callback: () -> Unit) : Observer {
         /**
          * Both the Observable and the argument are ignored, because onConnectionChanged passes no
          * argument.
          */
         override fun update(o: Observable?, arg: Any?) {
-            onBillingStateUpdated.invoke()
+            callback.invoke()
         }
     }
 }

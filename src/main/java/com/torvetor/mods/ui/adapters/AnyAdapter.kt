@@ -67,7 +67,7 @@ class AnyAdapter(private val onClickItem: (MelonAddon) -> Unit): RecyclerView.Ad
         // Any type other than 2, 3 or 4 gets the progress footer, matching getItemViewType's
         // fallback.
         return when(viewType) {
-            2 -> MapDataViewHolder.from(parent)
+            2 -> AddonViewHolder.from(parent)
             3 -> AdMobViewHolder.from(parent)
             4 -> YandexNativeViewHolder.from(parent)
             else -> ProgressViewHolder.from(parent)
@@ -75,7 +75,7 @@ class AnyAdapter(private val onClickItem: (MelonAddon) -> Unit): RecyclerView.Ad
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is MapDataViewHolder) {
+        if (holder is AddonViewHolder) {
             val item = getItem(position) as MelonAddon
             // Holders are recycled, so the listener is set again on every bind to carry the
             // current item.
@@ -108,13 +108,13 @@ class AnyAdapter(private val onClickItem: (MelonAddon) -> Unit): RecyclerView.Ad
     }
 
 
-    class MapDataViewHolder(val binding: ItemAddonBinding): RecyclerView.ViewHolder(binding.root) {
+    class AddonViewHolder(val binding: ItemAddonBinding): RecyclerView.ViewHolder(binding.root) {
 
         companion object {
-            fun from(parent: ViewGroup): MapDataViewHolder {
+            fun from(parent: ViewGroup): AddonViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
                 val binding = ItemAddonBinding.inflate(layoutInflater, parent, false)
-                return MapDataViewHolder(binding)
+                return AddonViewHolder(binding)
             }
         }
     }

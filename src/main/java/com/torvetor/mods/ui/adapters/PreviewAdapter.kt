@@ -29,11 +29,7 @@ class PreviewAdapter(private val list: List<String>): PagerAdapter() {
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
-        (any as? ImageView).let {
-            if (it != null) {
-                container.removeView(it)
-            }
-        }
+        (any as? ImageView)?.let { container.removeView(it) }
     }
 
     override fun getCount(): Int = list.size

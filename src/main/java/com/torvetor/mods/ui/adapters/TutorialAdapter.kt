@@ -23,11 +23,7 @@ class TutorialAdapter(private val list: List<ItemTutorial>): PagerAdapter() {
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
-        (any as? ConstraintLayout).let {
-            if (it != null) {
-                container.removeView(it)
-            }
-        }
+        (any as? ConstraintLayout)?.let { container.removeView(it) }
     }
 
     override fun getCount(): Int = list.size

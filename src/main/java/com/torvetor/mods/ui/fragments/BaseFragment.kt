@@ -58,16 +58,16 @@ open class BaseFragment: Fragment() {
 
         viewModel.showMessageEvent.observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.let { msgObj ->
-                val long = msgObj.second
+                val autoClose = msgObj.second
                 // A snackbar appears only while the view exists; messages that are neither Int nor
                 // String are dropped.
                 when (val message = msgObj.first) {
                     is Int -> view?.let { view ->
-                        showSnackBar(view, getString(message), long)
+                        showSnackBar(view, getString(message), autoClose)
                     }
 
                     is String -> view?.let { view ->
-                        showSnackBar(view, message, long)
+                        showSnackBar(view, message, autoClose)
                     }
                 }
             }

@@ -110,8 +110,6 @@ class AppOpenAdMobLoader(val app: App) : LifecycleEventObserver,
             }
         }
 
-        activity.toString()
-
         // With no started activity nothing is shown and the ad stays cached.
         activity?.let(ad::show)
     }

@@ -26,12 +26,10 @@ class BannerAdMobLoader {
             val displayMetrics = containerView.resources.displayMetrics
 
             // Full screen width in dp: 1080 px at density 2.75 gives 392 dp.
-            val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 activity,
                 (displayMetrics.widthPixels / displayMetrics.density).toInt()
             )
-
-            this@apply.adSize = adSize
 
             adListener = object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {

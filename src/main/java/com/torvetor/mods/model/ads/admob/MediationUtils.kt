@@ -12,18 +12,13 @@ object MediationUtils {
     fun getVungleExtras(context: Context): Bundle {
         // The !! throws NullPointerException if getValidPlacements returns null; otherwise every
         // valid placement is passed, starting muted.
-        val extras = VungleExtrasBuilder(
+        return VungleExtrasBuilder(
             *Vungle.getValidPlacements()!!.toTypedArray<String>()
         )
             .setStartMuted(true)
             .setUserId(context.getString(R.string.key_vungle_account_id))
             .build()
-
-        return extras
     }
 
-    fun getFacebookExtras(): Bundle {
-        val extras = FacebookExtras().setNativeBanner(true).build()
-        return extras
-    }
+    fun getFacebookExtras(): Bundle = FacebookExtras().setNativeBanner(true).build()
 }

@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity() {
         // Back presses come through the view model: off a tab screen the back stack is popped, on
         // the second or third tab the first tab is selected, and on the first tab the activity
         // finishes.
-        viewModel.arrowBackPressed.observe(this) loading@{
+        viewModel.arrowBackPressed.observe(this) {
 
             it?.getContentIfNotHandled()?.also { allowNavigateBack ->
 
@@ -95,7 +95,7 @@ class MainActivity : AppCompatActivity() {
                     // finishes.
                     if (!navController.popBackStack()) finish()
 
-                    return@loading
+                    return@observe
                 }
                 // The value is true only when tab navigation is hidden, so this branch runs on a
                 // tab destination.
@@ -110,7 +110,7 @@ class MainActivity : AppCompatActivity() {
 
             it?.getContentIfNotHandled()?.also { hideTabNavigation ->
 
-                if (hideTabNavigation == true) {
+                if (hideTabNavigation) {
                     binding.tabLayoutView.visibility = View.GONE
                 } else {
                     binding.tabLayoutView.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity() {
             showSnackBar(
                 root = binding.root,
                 message = getString(R.string.message_network_error),
-                isSuccess = false
+                autoClose = false
             )
         }
     }

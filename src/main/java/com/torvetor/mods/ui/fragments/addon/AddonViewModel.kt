@@ -22,7 +22,7 @@ import unnamed.DownloadEmitter
 import unnamed.InstallAction
 import unnamed.UnzipAction
 
-class AddonViewModel constructor(
+class AddonViewModel(
     val resources: ResourceManager,
     private val database: DatabaseRepository
 ) : BaseFragmentViewModel() {
@@ -203,11 +203,11 @@ class AddonViewModel constructor(
         }
     }
 
-    fun getAddon() = addon as LiveData<MelonAddon>
+    fun getAddon(): LiveData<MelonAddon> = addon
 
-    fun getProgressCount() = progressCount as LiveData<Event<Int>>
+    fun getProgressCount(): LiveData<Event<Int>> = progressCount
 
-    fun getRewardedData() = rewardedData as LiveData<Event<Pair<Int, Int>>>
+    fun getRewardedData(): LiveData<Event<Pair<Int, Int>>> = rewardedData
 
-    fun getShareEvent() = shareEvent as LiveData<Event<Triple<File, String, String>>>
+    fun getShareEvent(): LiveData<Event<Triple<File, String, String>>> = shareEvent
 }
