@@ -45,9 +45,9 @@ class BillingActivity : AppCompatActivity() {
 
         setContentView(binding.root)
 
-        val carAnimation: Animation =
+        val scaleAnimation: Animation =
             AnimationUtils.loadAnimation(this, R.anim.scale_in_out)
-        binding.btnBilling.startAnimation(carAnimation)
+        binding.btnBilling.startAnimation(scaleAnimation)
 
         val glareAnimation: Animation =
             AnimationUtils.loadAnimation(this, R.anim.anim_glare_effect)
